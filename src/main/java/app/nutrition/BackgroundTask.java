@@ -1,0 +1,388 @@
+package app.nutrition;
+
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.data.AppData;
+import app.data.DataLoader;
+import app.data.FileUtils;
+import app.data.NutrientModel;
+import app.food.FoodCatalog;
+import app.food.FoodDetails;
+import app.food.FoodSummary;
+import app.food.FoodText;
+import app.message.ErrorNotifier;
+import app.progress.ProgressRunnable;
+import app.util.DelayedRunnable;
+import app.util.FileHelper;
+import app.util.UiRunnable;
+import com.food.med.Home;
+import com.food.med.MainActivity;
+import com.food.med.R;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
+import java.util.ArrayList;
+
+public final class BackgroundTask extends Thread {
+    public final Object owner;
+    public final int task;
+
+    public BackgroundTask(int task, Object owner) {
+        super();
+        this.task = task;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch(this.task) {
+            case 1: {
+                boolean switchOff = !MainActivity.sessionStore.firstSwitch.isChecked();
+                new solve(switchOff).start();
+                break;
+            }
+            case 2: {
+                // wait until the terms screen has been set up
+                while(!Home.networkBusy) {
+                }
+
+                String ageInput = ((FormScreen)this.owner).fragment.ageEdit.getText().toString();
+                String heightInput = ((FormScreen)this.owner).fragment.heightEdit.getText().toString();
+                String massInput = ((FormScreen)this.owner).fragment.massEdit.getText().toString();
+                if(ageInput.equals("") || (heightInput.equals("")) || (massInput.equals(""))) {
+                    MainActivity.homeActivity.runOnUiThread(new ErrorNotifier(MainActivity.homeActivity, 7, MainActivity.homeActivity.sizeSpecsText));
+                }
+                else {
+                    if(Float.valueOf(heightInput).floatValue() < 20) {
+                        MainActivity.homeActivity.runOnUiThread(new ErrorNotifier(MainActivity.homeActivity, 7, MainActivity.homeActivity.heightSpecsText));
+                    }
+                    else {
+                        ResultTable table = ((FormScreen)this.owner).fragment.resultTable;
+                        String age = ((EditText)MainActivity.homeActivity.findViewById(R.id.age_edit)).getText().toString();
+                        String height = ((EditText)MainActivity.homeActivity.findViewById(R.id.height_edit)).getText().toString();
+                        String mass = ((EditText)MainActivity.homeActivity.findViewById(R.id.mass_edit)).getText().toString();
+                        boolean female = ((SwitchCompat)MainActivity.homeActivity.findViewById(R.id.gender_switch)).isChecked();
+                        if(InputCheck.isNumber(age) && InputCheck.isNumber(height) && InputCheck.isNumber(mass)) {
+                            int status = (int)((Spinner)MainActivity.homeActivity.findViewById(R.id.status_spinner)).getSelectedItemId();
+                            String gender;
+                            int genderCode;
+                            if(female) {
+                                gender = "female";
+                                status++;
+                                genderCode = 1;
+                            }
+                            else {
+                                gender = "male";
+                                genderCode = 0;
+                            }
+                            String[] request = new String[1];
+                            int statusCode = status + 1;
+                            String ageLabel = age.trim() + " y";
+                            float ageValue = Float.valueOf(age.trim());
+                            float heightValue = Float.valueOf(height);
+                            float massValue = Float.valueOf(mass);
+                            int progress = ((SeekBar)MainActivity.homeActivity.findViewById(R.id.sport_seek_bar)).getProgress();
+                            request[0] = "http://www.webservice.example/fowebservice/cmd.php?cmd=2&female=" + gender + "&status="
+                                    + statusCode + "&hight=" + heightValue + "&mass=" + massValue + "&age=" + age.trim()
+                                    + "&sport=" + progress;
+                            new Request(1).execute(request);
+                            NeedsCalculator calculator = new NeedsCalculator();
+                            calculator.gender = genderCode;
+                            calculator.status = statusCode;
+                            calculator.age = ageValue;
+                            calculator.rangeCount = 9;
+                            calculator.height = heightValue;
+                            calculator.mass = massValue;
+                            calculator.activityFactor = progress * 1.5F / 100.0F + 1.0F;
+                            double[][] ranges = calculator.ranges();
+                            table.rows.clear();
+                            ArrayList rows = table.rows;
+                            String name = MainActivity.profileScreen.personNameEdit.getText().toString();
+                            String statusLabel = calculator.statusLabel(status);
+                            String heightLabel = "" + heightValue;
+                            String massLabel = "" + massValue;
+                            double activity = progress * 2.0 / 100.0;
+                            rows.add(new String[]{"", "1", name, gender, statusLabel, ageLabel, heightLabel, massLabel, "" + activity, table.format(calculator.column9()),
+                                    table.format(calculator.column10()), table.format(calculator.column11()), table.format(calculator.column12()), table.format(calculator.column13()), table.format(calculator.column14()), table.format(calculator.column15()),
+                                    table.format(calculator.column16()), table.format(calculator.column17()), table.format(calculator.column18()), table.format(calculator.column19()), table.format(calculator.column20()), table.format(calculator.column21()),
+                                    table.format(calculator.column22()), table.format(calculator.column23()), table.format(calculator.column24()), table.format(calculator.column25()), table.format(calculator.column26()), table.format(calculator.column27()),
+                                    table.format(calculator.column28()), table.format(calculator.column29()), table.format(calculator.column30()), table.format(calculator.column31()), table.format(calculator.column32()), table.format(calculator.column33()),
+                                    table.format(calculator.column34()), table.format(calculator.column35()), table.format(calculator.column36()), table.format(calculator.column37()), table.format(ranges[0]), table.format(ranges[1]),
+                                    table.format(ranges[2]), table.format(ranges[3]), table.format(ranges[4]), table.format(ranges[5]), table.format(ranges[6]), table.format(ranges[7]),
+                                    table.format(ranges[8]), table.format(calculator.column47()), table.format(calculator.column48()), table.format(calculator.column49()), table.format(calculator.column50()), table.format(calculator.column51()),
+                                    table.format(calculator.column52()), table.format(calculator.column53()), table.format(calculator.column54()), table.format(calculator.column55()), table.format(calculator.column56()), table.format(calculator.column57()),
+                                    table.format(calculator.column58()), "1"});
+                            String line = "1;" + MainActivity.profileScreen.personNameEdit.getText().toString() + ";" + gender + ";" + calculator.statusLabel(status)
+                                    + ";" + ageLabel + ";" + heightValue + ";" + massValue + ";" + activity + ";"
+                                    + table.format(calculator.column9()) + ";" + table.format(calculator.column10()) + ";" + table.format(calculator.column11()) + ";" + table.format(calculator.column12()) + ";"
+                                    + table.format(calculator.column13()) + ";" + table.format(calculator.column14()) + ";" + table.format(calculator.column15()) + ";" + table.format(calculator.column16()) + ";"
+                                    + table.format(calculator.column17()) + ";" + table.format(calculator.column18()) + ";" + table.format(calculator.column19()) + ";" + table.format(calculator.column20()) + ";"
+                                    + table.format(calculator.column21()) + ";" + table.format(calculator.column22()) + ";" + table.format(calculator.column23()) + ";" + table.format(calculator.column24()) + ";"
+                                    + table.format(calculator.column25()) + ";" + table.format(calculator.column26()) + ";" + table.format(calculator.column27()) + ";" + table.format(calculator.column28()) + ";"
+                                    + table.format(calculator.column29()) + ";" + table.format(calculator.column30()) + ";" + table.format(calculator.column31()) + ";" + table.format(calculator.column32()) + ";"
+                                    + table.format(calculator.column33()) + ";" + table.format(calculator.column34()) + ";" + table.format(calculator.column35()) + ";" + table.format(calculator.column36()) + ";"
+                                    + table.format(calculator.column37()) + ";" + table.format(ranges[0]) + ";" + table.format(ranges[1]) + ";" + table.format(ranges[2]) + ";"
+                                    + table.format(ranges[3]) + ";" + table.format(ranges[4]) + ";" + table.format(ranges[5]) + ";" + table.format(ranges[6]) + ";"
+                                    + table.format(ranges[7]) + ";" + table.format(ranges[8]) + ";" + table.format(calculator.column47()) + ";" + table.format(calculator.column48()) + ";"
+                                    + table.format(calculator.column49()) + ";" + table.format(calculator.column50()) + ";" + table.format(calculator.column51()) + ";" + table.format(calculator.column52()) + ";"
+                                    + table.format(calculator.column53()) + ";" + table.format(calculator.column54()) + ";" + table.format(calculator.column55()) + ";" + table.format(calculator.column56()) + ";"
+                                    + table.format(calculator.column57()) + ";" + table.format(calculator.column58()) + ";1";
+                            LoaderFragment.appData.objectiveSize.lines.clear();
+                            LoaderFragment.appData.objectiveSize.lines.add(line);
+                            NutrientModel model = LoaderFragment.appData.objectiveSize;
+                            // persist the computed needs row to its file
+                            synchronized (model) {
+                                Home.isDebugMode();
+                                File file = new File(model.path);
+                                String text = FileUtils.toText(model.lines);
+                                Writer writer = null;
+                                try {
+                                    Home.isDebugMode();
+                                    writer = new FileWriter(file);
+                                    writer.write(text);
+                                }
+                                catch(IOException e) {
+                                    e.printStackTrace();
+                                }
+                                finally {
+                                    if(writer != null) {
+                                        try {
+                                            writer.close();
+                                        }
+                                        catch(IOException e) {
+                                            e.printStackTrace();
+                                            System.exit(-1);
+                                        }
+                                    }
+                                }
+                                System.gc();
+                                System.runFinalization();
+                            }
+                        }
+
+                        Button resolveButton = (Button)MainActivity.homeActivity.findViewById(R.id.resolve);
+                        ScrollView scrollView = (ScrollView)MainActivity.homeActivity.findViewById(R.id.scrollView2);
+                        new BackgroundTask(1, this).start();
+                        String message = ((FormScreen)this.owner).fragment.statusText.getText().toString();
+                        while(!Home.permissionAsked) {
+                            int step;
+                            for(step = 0; step < 20; ++step) {
+                                try {
+                                    Thread.sleep(100);
+                                }
+                                catch(InterruptedException e) {
+                                    e.printStackTrace();
+                                }
+
+                                MainActivity.homeActivity.runOnUiThread(new ProgressRunnable(step, 2, this, message));
+                            }
+                        }
+
+                        MainActivity.homeActivity.runOnUiThread(new UiRunnable(10, this));
+                    }
+                }
+
+                break;
+            }
+            default: {
+                Home.networkBusy = false;
+                System.currentTimeMillis();
+                // wait until the initial data has been loaded
+                while(!Home.firstLoad) {
+                }
+
+                ((LoadingScreen)this.owner).loadingText = (TextView)MainActivity.homeActivity.findViewById(R.id.loading_contacts);
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(7, this), 2000);
+                ((LoadingScreen)this.owner).arabicButton = (Button)MainActivity.homeActivity.findViewById(R.id.ar_s);
+                ((LoadingScreen)this.owner).englishButton = (Button)MainActivity.homeActivity.findViewById(R.id.en_s);
+                ((LoadingScreen)this.owner).frenchButton = (Button)MainActivity.homeActivity.findViewById(R.id.fr_s);
+                ((LoadingScreen)this.owner).personNameEdit = (EditText)MainActivity.homeActivity.findViewById(R.id.personName);
+                ((LoadingScreen)this.owner).firstSwitch = (SwitchCompat)MainActivity.homeActivity.findViewById(R.id.switch1);
+                ((LoadingScreen)this.owner).secondSwitch = (SwitchCompat)MainActivity.homeActivity.findViewById(R.id.switch2);
+                ((LoadingScreen)this.owner).thirdSwitch = (SwitchCompat)MainActivity.homeActivity.findViewById(R.id.switch3);
+                ((LoadingScreen)this.owner).numberEdit = (EditText)MainActivity.homeActivity.findViewById(R.id.editTextNumber);
+                ((LoadingScreen)this.owner).sendButton = (Button)MainActivity.homeActivity.findViewById(R.id.send);
+                ((LoadingScreen)this.owner).copyTermsButton = (Button)MainActivity.homeActivity.findViewById(R.id.copy_terms);
+                ((LoadingScreen)this.owner).sendButton.setEnabled(true);
+                ((LoadingScreen)this.owner).sendButton.setBackgroundColor(Color.GREEN);
+                MainActivity.homeActivity.runOnUiThread(new UiRunnable(11, this));
+                ((LoadingScreen)this.owner).copyTermsButton.setOnClickListener(new CLI(this, 0));
+                ((LoadingScreen)this.owner).arabicButton.setOnClickListener(new CLI(this, 1));
+                ((LoadingScreen)this.owner).englishButton.setOnClickListener(new CLI(this, 2));
+                ((LoadingScreen)this.owner).frenchButton.setOnClickListener(new CLI(this, 3));
+                new Request(1).execute(new String[]{"http://www.webservice.example/fowebservice/cmd.php?cmd=1&discription=got to terms, Launched app"});
+                System.currentTimeMillis();
+                Home.networkBusy = true;
+                break;
+            }
+            case 0: {
+                boolean loaded = Home.firstLoad;
+                System.currentTimeMillis();
+                String filesPath = MainActivity.homeActivity.getFilesDir().getPath();
+                AppData appData = new AppData();
+                new ArrayList();
+                System.currentTimeMillis();
+                String objectiveSizeFilePath = FileHelper.combine(filesPath, "//ObjeciveSize.txt");
+                FoodDetails body_needs = new FoodDetails(objectiveSizeFilePath);
+                MainActivity.resources.getString(R.string.User2);
+                MainActivity.resources.getString(R.string.User3);
+                MainActivity.resources.getString(R.string.User4);
+                MainActivity.resources.getString(R.string.User5);
+                MainActivity.resources.getString(R.string.User6);
+                MainActivity.resources.getString(R.string.User7);
+                MainActivity.resources.getString(R.string.User8);
+                MainActivity.resources.getString(R.string.User9);
+                MainActivity.resources.getString(R.string.Food14);
+                MainActivity.resources.getString(R.string.Food15);
+                MainActivity.resources.getString(R.string.Food16);
+                MainActivity.resources.getString(R.string.Food17);
+                MainActivity.resources.getString(R.string.Food18);
+                MainActivity.resources.getString(R.string.Food19);
+                MainActivity.resources.getString(R.string.Food20);
+                MainActivity.resources.getString(R.string.Food21);
+                MainActivity.resources.getString(R.string.Food22);
+                MainActivity.resources.getString(R.string.Food23);
+                MainActivity.resources.getString(R.string.Food24);
+                MainActivity.resources.getString(R.string.Food25);
+                MainActivity.resources.getString(R.string.Food26);
+                MainActivity.resources.getString(R.string.Food27);
+                MainActivity.resources.getString(R.string.Food28);
+                MainActivity.resources.getString(R.string.Food29);
+                MainActivity.resources.getString(R.string.Food30);
+                MainActivity.resources.getString(R.string.Food31);
+                MainActivity.resources.getString(R.string.Food32);
+                MainActivity.resources.getString(R.string.Food33);
+                MainActivity.resources.getString(R.string.Food34);
+                MainActivity.resources.getString(R.string.Food35);
+                MainActivity.resources.getString(R.string.Food36);
+                MainActivity.resources.getString(R.string.Food37);
+                MainActivity.resources.getString(R.string.Food38);
+                MainActivity.resources.getString(R.string.Food39);
+                MainActivity.resources.getString(R.string.Food40);
+                MainActivity.resources.getString(R.string.Food41);
+                MainActivity.resources.getString(R.string.Food42);
+                MainActivity.resources.getString(R.string.Food43);
+                MainActivity.resources.getString(R.string.Food44);
+                MainActivity.resources.getString(R.string.Food45);
+                MainActivity.resources.getString(R.string.Food46);
+                MainActivity.resources.getString(R.string.Food47);
+                MainActivity.resources.getString(R.string.Food48);
+                MainActivity.resources.getString(R.string.Food49);
+                MainActivity.resources.getString(R.string.Food50);
+                MainActivity.resources.getString(R.string.Food51);
+                MainActivity.resources.getString(R.string.Food52);
+                MainActivity.resources.getString(R.string.Food53);
+                MainActivity.resources.getString(R.string.Food54);
+                MainActivity.resources.getString(R.string.Food55);
+                MainActivity.resources.getString(R.string.Food56);
+                MainActivity.resources.getString(R.string.Food57);
+                MainActivity.resources.getString(R.string.Food58);
+                MainActivity.resources.getString(R.string.Food59);
+                MainActivity.resources.getString(R.string.Food60);
+                MainActivity.resources.getString(R.string.Food61);
+                MainActivity.resources.getString(R.string.Food62);
+                MainActivity.resources.getString(R.string.Food63);
+                MainActivity.resources.getString(R.string.User60);
+                MainActivity.resources.getString(R.string.s);
+                MainActivity.resources.getString(R.string.s);
+                MainActivity.resources.getString(R.string.User2);
+                MainActivity.resources.getString(R.string.User3);
+                MainActivity.resources.getString(R.string.User4);
+                MainActivity.resources.getString(R.string.User5);
+                MainActivity.resources.getString(R.string.User6);
+                MainActivity.resources.getString(R.string.User7);
+                MainActivity.resources.getString(R.string.User8);
+                MainActivity.resources.getString(R.string.User9);
+                MainActivity.resources.getString(R.string.Food14);
+                MainActivity.resources.getString(R.string.Food15);
+                MainActivity.resources.getString(R.string.Food16);
+                MainActivity.resources.getString(R.string.Food17);
+                MainActivity.resources.getString(R.string.Food18);
+                MainActivity.resources.getString(R.string.Food19);
+                MainActivity.resources.getString(R.string.Food20);
+                MainActivity.resources.getString(R.string.Food21);
+                MainActivity.resources.getString(R.string.Food22);
+                MainActivity.resources.getString(R.string.Food23);
+                MainActivity.resources.getString(R.string.Food24);
+                MainActivity.resources.getString(R.string.Food25);
+                MainActivity.resources.getString(R.string.Food26);
+                MainActivity.resources.getString(R.string.Food27);
+                MainActivity.resources.getString(R.string.Food28);
+                MainActivity.resources.getString(R.string.Food29);
+                MainActivity.resources.getString(R.string.Food30);
+                MainActivity.resources.getString(R.string.Food31);
+                MainActivity.resources.getString(R.string.Food32);
+                MainActivity.resources.getString(R.string.Food33);
+                MainActivity.resources.getString(R.string.Food34);
+                MainActivity.resources.getString(R.string.Food35);
+                MainActivity.resources.getString(R.string.Food36);
+                MainActivity.resources.getString(R.string.Food37);
+                MainActivity.resources.getString(R.string.Food38);
+                MainActivity.resources.getString(R.string.Food39);
+                MainActivity.resources.getString(R.string.Food40);
+                MainActivity.resources.getString(R.string.Food41);
+                MainActivity.resources.getString(R.string.Food42);
+                MainActivity.resources.getString(R.string.Food43);
+                MainActivity.resources.getString(R.string.Food44);
+                MainActivity.resources.getString(R.string.Food45);
+                MainActivity.resources.getString(R.string.Food46);
+                MainActivity.resources.getString(R.string.Food47);
+                MainActivity.resources.getString(R.string.Food48);
+                MainActivity.resources.getString(R.string.Food49);
+                MainActivity.resources.getString(R.string.Food50);
+                MainActivity.resources.getString(R.string.Food51);
+                MainActivity.resources.getString(R.string.Food52);
+                MainActivity.resources.getString(R.string.Food53);
+                MainActivity.resources.getString(R.string.Food54);
+                MainActivity.resources.getString(R.string.Food55);
+                MainActivity.resources.getString(R.string.Food56);
+                MainActivity.resources.getString(R.string.Food57);
+                MainActivity.resources.getString(R.string.Food58);
+                MainActivity.resources.getString(R.string.Food59);
+                MainActivity.resources.getString(R.string.Food60);
+                MainActivity.resources.getString(R.string.Food61);
+                MainActivity.resources.getString(R.string.Food62);
+                MainActivity.resources.getString(R.string.Food63);
+                MainActivity.resources.getString(R.string.User60);
+                appData.objectiveSize = body_needs;
+                String configurationFilePath = filesPath + "//configuration.txt";
+                appData.configuration = new FoodSummary(configurationFilePath);
+                String languageFilePath = FileHelper.combine(filesPath, "//language.txt");
+                appData.language = new FoodText(languageFilePath);
+                String plateListFilePath = FileHelper.combine(filesPath, "//PlatesList.txt");
+                new FoodText(plateListFilePath);
+                String plateDetailsFilePath = FileHelper.combine(filesPath, "//PlatesDetails.txt");
+                new FoodText(plateDetailsFilePath);
+                String foods0FilePath = FileHelper.combine(filesPath, "//foods0.txt");
+                appData.foods = new FoodCatalog(foods0FilePath);
+                String modelLPFilePath = FileHelper.combine(filesPath, "//model.lp");
+                new FoodCatalog(modelLPFilePath);
+                String vitaminsFilePath = FileHelper.combine(filesPath, "//VITAMINIES.txt");
+                new FoodText(vitaminsFilePath);
+                String vitaminsVsOrgansFilePath = FileHelper.combine(filesPath, "//VITAMINIES_VS_ORGANS.txt");
+                new FoodText(vitaminsVsOrgansFilePath);
+                System.currentTimeMillis();
+                LoaderFragment.appData = appData;
+                synchronized (appData) {
+                    new DataLoader(appData, 0).start();
+                }
+
+                new Request(1).execute(new String[]{"http://www.webservice.example/fowebservice/cmd.php?cmd=1&discription=got to loading, Launched app"});
+                System.currentTimeMillis();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.nutrition;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.food.med.MainActivity;
+
+/**
+ * kind 0 drives startup: show the loading screen, build and wire the pages on the main thread,
+ * then show the content. Other kinds only call the base callbacks.
+ */
+public final class LoadingTask extends AsyncTask {
+
+    public LoadingTask(int i) {
+        super();
+        kind = i;
+    }
+
+    /**
+     * Runs on the UI thread from onPostExecute. Child 1 of the flipper is the content and child 0
+     * is the loading screen.
+     */
+    public final void showResult(String s) {
+
+        switch (kind) {
+            case 0:
+                // Loading is done: switch from the loading screen to the content
+                super.onPostExecute(s);
+                long currentTimeMillis = System.currentTimeMillis();
+                LayoutInflater layoutInflater = (LayoutInflater) MainActivity.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                ViewGroup viewGroup = (ViewGroup) MainActivity.activity.findViewById(android.R.id.content);
+                MainActivity.viewFlipper.setDisplayedChild(1);
+                currentTimeMillis = System.currentTimeMillis();
+                break;
+
+            default:
+                super.onPostExecute(s);
+                break;
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object... objs) {
+
+        switch (kind) {
+            case 0:
+                LayoutInflater layoutInflater = (LayoutInflater) MainActivity.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                ViewGroup viewGroup = (ViewGroup) MainActivity.activity.findViewById(android.R.id.content);
+                // Page creation runs on the UI thread. Posting the wiring to the main looper
+                // afterwards queues it behind the creation, because the background thread is not
+                // the UI thread.
+                MainActivity.activity.runOnUiThread(new StartupRunnable(0));
+                Handler handler = new Handler(Looper.getMainLooper());
+                handler.post(new StartupRunnable(1));
+                // Returns null, so for kind 0 showResult receives null.
+                return null;
+
+            default:
+                // Returns an empty string, so the String cast in onPostExecute succeeds.
+                return "";
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object result) {
+
+        switch (kind) {
+            case 0:
+                showResult((String) result);
+                break;
+
+            default:
+                showResult((String) result);
+                break;
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+        long currentTimeMillis;
+
+        switch (kind) {
+            case 0:
+                // Show the loading screen
+                super.onPreExecute();
+                currentTimeMillis = System.currentTimeMillis();
+                // Must be set before the wiring runnable calls prepare() on it.
+                MainActivity.preloadStep = new PreloadStep();
+                MainActivity.viewFlipper.setDisplayedChild(0);
+                currentTimeMillis = System.currentTimeMillis();
+                break;
+
+            default:
+                super.onPreExecute();
+                break;
+        }
+    }
+
+    public final int kind;
+}

@@ -1,0 +1,12 @@
+package app.nutrition;
+
+import a1.OutputView;
+
+/**
+ * An empty subclass that only adds a no-argument constructor.
+ */
+public final class LockHolder extends OutputView {
+    public LockHolder() {
+        super();
+    }
+}

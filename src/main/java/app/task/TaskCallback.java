@@ -1,0 +1,11 @@
+package app.task;
+
+/**
+ * Callback that receives a task result and names the RequestTask that ran it.
+ */
+public interface TaskCallback {
+
+    void onResult(Object data);
+
+    RequestTask getExecutor();
+}
