@@ -1,6 +1,6 @@
 package messages;
 
-import util.ArgumentUtils;
+import org.apache.commons.math3.exception.util.ArgUtils;
 
 import java.io.Serializable;
 import java.text.MessageFormat;
@@ -29,7 +29,7 @@ public final class LocalizedMessages implements Serializable {
 	 */
 	public final void add(BackgroundTask key, Object... arguments) {
 		keys.add(key);
-		this.arguments.add(ArgumentUtils.copyOf(arguments));
+		this.arguments.add(ArgUtils.flatten(arguments));
 	}
 
 	public final String format2(Locale toLocale) {

@@ -1461,7 +1461,7 @@ public final class EnergyCalculator {
     }
 
     /**
-     * Options 1 to 6 map to string resources through MainActivity.R. Option 0 gives "-", and any
+     * Options 1 to 6 map to string resources through MainActivity.resources. Option 0 gives "-", and any
      * other value gives an empty string.
      */
     public synchronized String optionLabel(int option) {
@@ -1469,22 +1469,22 @@ public final class EnergyCalculator {
             return "-";
         }
         if (option == 1) {
-            return MainActivity.R.getString(R.string.o1);
+            return MainActivity.resources.getString(R.string.o1);
         }
         if (option == 2) {
-            return MainActivity.R.getString(R.string.o2);
+            return MainActivity.resources.getString(R.string.o2);
         }
         if (option == 3) {
-            return MainActivity.R.getString(R.string.o3);
+            return MainActivity.resources.getString(R.string.o3);
         }
         if (option == 4) {
-            return MainActivity.R.getString(R.string.o4);
+            return MainActivity.resources.getString(R.string.o4);
         }
         if (option == 5) {
-            return MainActivity.R.getString(R.string.o5);
+            return MainActivity.resources.getString(R.string.o5);
         }
         if (option == 6) {
-            return MainActivity.R.getString(R.string.o6);
+            return MainActivity.resources.getString(R.string.o6);
         }
         return "";
     }

@@ -3,7 +3,7 @@ package shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPainter {
 
@@ -25,11 +25,11 @@ public final class ShadowPainter {
 
 	public final Paint ambientPaint;
 
-	public int ambientAlpha = ColorAlpha.withAlpha(0xFF000000, 68);
+	public int ambientAlpha = ColorUtils.setAlphaComponent(0xFF000000, 68);
 
-	public int spotAlpha = ColorAlpha.withAlpha(0xFF000000, 20);
+	public int spotAlpha = ColorUtils.setAlphaComponent(0xFF000000, 20);
 
-	public int keyAlpha = ColorAlpha.withAlpha(0xFF000000, 0);
+	public int keyAlpha = ColorUtils.setAlphaComponent(0xFF000000, 0);
 
 	public final Paint blurPaint;
 	public final Paint fillPaint;

@@ -1,11 +1,11 @@
 package app.food;
 
-import util.FileHelper;
+import app.util.FileHelper;
 
 import com.food.med.MainActivity;
 import com.food.med.R;
 
-public final class FoodCatalog extends model.NutrientModel {
+public final class FoodCatalog extends app.model.NutrientModel {
     public final String joinedFoods;
     public final String[] foodLabels;
 
@@ -13,76 +13,76 @@ public final class FoodCatalog extends model.NutrientModel {
         super(id);
         StringBuilder s= new StringBuilder();
         // Food4 through Food62 are each appended with ";" as the separator, in resource order.
-        FileHelper.appendString(MainActivity.R, R.string.Food4, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food5, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food6, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food7, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food8, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food4, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food5, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food6, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food7, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food8, s,";");
 
-        FileHelper.appendString(MainActivity.R, R.string.Food9, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food10, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food11, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food12, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food13, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food9, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food10, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food11, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food12, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food13, s,";");
 
-        FileHelper.appendString(MainActivity.R, R.string.Food14, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food15, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food16, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food17, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food18, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food14, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food15, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food16, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food17, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food18, s,";");
 
-        FileHelper.appendString(MainActivity.R, R.string.Food19, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food20, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food21, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food22, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food23, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food19, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food20, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food21, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food22, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food23, s,";");
 
-        FileHelper.appendString(MainActivity.R, R.string.Food24, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food25, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food26, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food27, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food28, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food24, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food25, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food26, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food27, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food28, s,";");
 
-        FileHelper.appendString(MainActivity.R, R.string.Food29, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food30, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food31, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food32, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food33, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food29, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food30, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food31, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food32, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food33, s,";");
 
-        FileHelper.appendString(MainActivity.R, R.string.Food34, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food35, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food36, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food37, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food38, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food39, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food40, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food41, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food42, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food43, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food44, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food45, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food46, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food47, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food48, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food49, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food34, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food35, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food36, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food37, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food38, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food39, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food40, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food41, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food42, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food43, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food44, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food45, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food46, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food47, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food48, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food49, s,";");
 
-        FileHelper.appendString(MainActivity.R, R.string.Food50, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food51, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food52, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food53, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food54, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food55, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food56, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food57, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food58, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food59, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food60, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food61, s,";");
-        FileHelper.appendString(MainActivity.R, R.string.Food62, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food50, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food51, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food52, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food53, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food54, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food55, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food56, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food57, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food58, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food59, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food60, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food61, s,";");
+        FileHelper.appendString(MainActivity.resources, R.string.Food62, s,";");
 
         // Food63 is appended last through getString rather than appendString, so the joined string
         // ends with its text.
-        joinedFoods= s.append(MainActivity.R.getString(R.string.Food63)).toString();
+        joinedFoods= s.append(MainActivity.resources.getString(R.string.Food63)).toString();
 
         // the first four entries are blank placeholders
         foodLabels= new String[]{
@@ -91,71 +91,71 @@ public final class FoodCatalog extends model.NutrientModel {
                 "  ",
                 "  ",
 
-                MainActivity.R.getString(R.string.Food4),
-                MainActivity.R.getString(R.string.Food5),
-                MainActivity.R.getString(R.string.Food6),
-                MainActivity.R.getString(R.string.Food7),
-                MainActivity.R.getString(R.string.Food8),
+                MainActivity.resources.getString(R.string.Food4),
+                MainActivity.resources.getString(R.string.Food5),
+                MainActivity.resources.getString(R.string.Food6),
+                MainActivity.resources.getString(R.string.Food7),
+                MainActivity.resources.getString(R.string.Food8),
 
-                MainActivity.R.getString(R.string.Food9),
-                MainActivity.R.getString(R.string.Food10),
-                MainActivity.R.getString(R.string.Food11),
-                MainActivity.R.getString(R.string.Food12),
-                MainActivity.R.getString(R.string.Food13),
+                MainActivity.resources.getString(R.string.Food9),
+                MainActivity.resources.getString(R.string.Food10),
+                MainActivity.resources.getString(R.string.Food11),
+                MainActivity.resources.getString(R.string.Food12),
+                MainActivity.resources.getString(R.string.Food13),
 
-                MainActivity.R.getString(R.string.Food14),
-                MainActivity.R.getString(R.string.Food15),
-                MainActivity.R.getString(R.string.Food16),
-                MainActivity.R.getString(R.string.Food17),
-                MainActivity.R.getString(R.string.Food18),
+                MainActivity.resources.getString(R.string.Food14),
+                MainActivity.resources.getString(R.string.Food15),
+                MainActivity.resources.getString(R.string.Food16),
+                MainActivity.resources.getString(R.string.Food17),
+                MainActivity.resources.getString(R.string.Food18),
 
 
-                MainActivity.R.getString(R.string.Food19),
-                MainActivity.R.getString(R.string.Food20),
-                MainActivity.R.getString(R.string.Food21),
-                MainActivity.R.getString(R.string.Food22),
-                MainActivity.R.getString(R.string.Food23),
-                MainActivity.R.getString(R.string.Food24),
-                MainActivity.R.getString(R.string.Food25),
-                MainActivity.R.getString(R.string.Food26),
-                MainActivity.R.getString(R.string.Food27),
-                MainActivity.R.getString(R.string.Food28),
-                MainActivity.R.getString(R.string.Food29),
-                MainActivity.R.getString(R.string.Food30),
-                MainActivity.R.getString(R.string.Food31),
-                MainActivity.R.getString(R.string.Food32),
-                MainActivity.R.getString(R.string.Food33),
+                MainActivity.resources.getString(R.string.Food19),
+                MainActivity.resources.getString(R.string.Food20),
+                MainActivity.resources.getString(R.string.Food21),
+                MainActivity.resources.getString(R.string.Food22),
+                MainActivity.resources.getString(R.string.Food23),
+                MainActivity.resources.getString(R.string.Food24),
+                MainActivity.resources.getString(R.string.Food25),
+                MainActivity.resources.getString(R.string.Food26),
+                MainActivity.resources.getString(R.string.Food27),
+                MainActivity.resources.getString(R.string.Food28),
+                MainActivity.resources.getString(R.string.Food29),
+                MainActivity.resources.getString(R.string.Food30),
+                MainActivity.resources.getString(R.string.Food31),
+                MainActivity.resources.getString(R.string.Food32),
+                MainActivity.resources.getString(R.string.Food33),
 
-                MainActivity.R.getString(R.string.Food34),
-                MainActivity.R.getString(R.string.Food35),
-                MainActivity.R.getString(R.string.Food36),
-                MainActivity.R.getString(R.string.Food37),
-                MainActivity.R.getString(R.string.Food38),
-                MainActivity.R.getString(R.string.Food39),
-                MainActivity.R.getString(R.string.Food40),
-                MainActivity.R.getString(R.string.Food41),
-                MainActivity.R.getString(R.string.Food42),
-                MainActivity.R.getString(R.string.Food43),
-                MainActivity.R.getString(R.string.Food44),
-                MainActivity.R.getString(R.string.Food45),
-                MainActivity.R.getString(R.string.Food46),
-                MainActivity.R.getString(R.string.Food47),
-                MainActivity.R.getString(R.string.Food48),
-                MainActivity.R.getString(R.string.Food49),
-                MainActivity.R.getString(R.string.Food50),
-                MainActivity.R.getString(R.string.Food51),
-                MainActivity.R.getString(R.string.Food52),
-                MainActivity.R.getString(R.string.Food53),
-                MainActivity.R.getString(R.string.Food54),
-                MainActivity.R.getString(R.string.Food55),
-                MainActivity.R.getString(R.string.Food56),
-                MainActivity.R.getString(R.string.Food57),
-                MainActivity.R.getString(R.string.Food58),
-                MainActivity.R.getString(R.string.Food59),
-                MainActivity.R.getString(R.string.Food60),
-                MainActivity.R.getString(R.string.Food61),
-                MainActivity.R.getString(R.string.Food62),
-                MainActivity.R.getString(R.string.Food63)
+                MainActivity.resources.getString(R.string.Food34),
+                MainActivity.resources.getString(R.string.Food35),
+                MainActivity.resources.getString(R.string.Food36),
+                MainActivity.resources.getString(R.string.Food37),
+                MainActivity.resources.getString(R.string.Food38),
+                MainActivity.resources.getString(R.string.Food39),
+                MainActivity.resources.getString(R.string.Food40),
+                MainActivity.resources.getString(R.string.Food41),
+                MainActivity.resources.getString(R.string.Food42),
+                MainActivity.resources.getString(R.string.Food43),
+                MainActivity.resources.getString(R.string.Food44),
+                MainActivity.resources.getString(R.string.Food45),
+                MainActivity.resources.getString(R.string.Food46),
+                MainActivity.resources.getString(R.string.Food47),
+                MainActivity.resources.getString(R.string.Food48),
+                MainActivity.resources.getString(R.string.Food49),
+                MainActivity.resources.getString(R.string.Food50),
+                MainActivity.resources.getString(R.string.Food51),
+                MainActivity.resources.getString(R.string.Food52),
+                MainActivity.resources.getString(R.string.Food53),
+                MainActivity.resources.getString(R.string.Food54),
+                MainActivity.resources.getString(R.string.Food55),
+                MainActivity.resources.getString(R.string.Food56),
+                MainActivity.resources.getString(R.string.Food57),
+                MainActivity.resources.getString(R.string.Food58),
+                MainActivity.resources.getString(R.string.Food59),
+                MainActivity.resources.getString(R.string.Food60),
+                MainActivity.resources.getString(R.string.Food61),
+                MainActivity.resources.getString(R.string.Food62),
+                MainActivity.resources.getString(R.string.Food63)
         };
     }
 
@@ -234,7 +234,7 @@ public final class FoodCatalog extends model.NutrientModel {
     public final synchronized void save() {
          // The result always holds 59 separators between 60 values, with no separator after
          // food59.
-         serialized =
+         raw =
                 food0 +";"+ food1 +";"+ food2 +";"+ food3 +";"+ food4 +";"+ food5  +";"+ food6 +";"+ food7 +";"+
                         food8 +";"+ food9 +";"+ food10 +";"+ food11 +";"+ food12 +";"+ food13 +";"+ food14 +";"+ food15 +";"+ food16 +";"+ food17 +";"+
                         food18 +";"+ food19 +";"+ food20 +";"+ food21 +";"+ food22 +";"+ food23 +";"+ food24 +";"+ food25 +";"+ food26 +";"+ food27 +";"+
@@ -250,12 +250,12 @@ public final class FoodCatalog extends model.NutrientModel {
      */
     public final synchronized void load() {
         // drop '~' characters before splitting
-        serialized= serialized.replaceAll("~", "");
+        raw= raw.replaceAll("~", "");
         // String.split drops trailing empty strings. With "a;b;;" the array has two elements, not
         // four. The input therefore needs at least 60 pieces, and the pieces at the end must not
         // all be empty, or reading x[59] or an earlier index throws
         // ArrayIndexOutOfBoundsException. Pieces beyond index 59 are ignored.
-        final String[] x = serialized.split(";");
+        final String[] x = raw.split(";");
 
         // The indexes must match the order used in save. food0 comes from x[0] and each later
         // field from the next index.

@@ -3,7 +3,7 @@ package app.food;
 /**
  * Holds four public string fields and only passes the id to the parent.
  */
-public final class FoodSummary extends model.NutrientModel {
+public final class FoodSummary extends app.model.NutrientModel {
     public FoodSummary(String id) {
         super(id);
     }

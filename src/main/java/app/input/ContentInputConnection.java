@@ -24,7 +24,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
         // The content holder is built only on API 25 and up with non-null info; otherwise null is
         // passed on.
         if (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) {
-            content = new TypedHolder(14, new NumberParser(inputContentInfo));
+            content = new TypedHolder(14, new TermsPresenter(inputContentInfo));
         }
 
         // The wrapped connection is used only when the committer did not take the content.

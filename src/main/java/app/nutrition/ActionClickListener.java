@@ -10,7 +10,7 @@ import com.food.med.MainActivity;
 
 import java.util.Iterator;
 
-import k1.NutrientModel;
+import app.model.NutrientModel;
 
 /**
  * Click handler whose action code selects the step-3 behaviour; bindViews assigns 0 copy light, 1
@@ -52,10 +52,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     NutrientModel nutrients = LoaderFragment.appData.nutrients;
                     // This overwrites the shared model's current row. Anything else that reads
                     // nutrients.current afterwards sees the last listed food.
-                    nutrients.current = nutrients.items.get(ii);
-                    LoaderFragment.appData.nutrients.parseCurrent();
+                    nutrients.raw = nutrients.items.get(ii);
+                    LoaderFragment.appData.nutrients.load();
 
-                    output = output  + LoaderFragment.appData.nutrients.amount  + "kg de " + LoaderFragment.appData.nutrients.foodName + "\n";
+                    output = output  + LoaderFragment.appData.nutrients.food0  + "kg de " + LoaderFragment.appData.nutrients.food1 + "\n";
 
 
                 }

@@ -14,12 +14,11 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.data.AppData;
 import app.data.DataLoader;
-import app.data.FileUtils;
-import app.data.NutrientModel;
 import app.food.FoodCatalog;
 import app.food.FoodDetails;
 import app.food.FoodSummary;
 import app.food.FoodText;
+import app.model.NutrientModel;
 import app.message.ErrorNotifier;
 import app.progress.ProgressRunnable;
 import app.util.DelayedRunnable;
@@ -28,6 +27,7 @@ import app.util.UiRunnable;
 import com.food.med.Home;
 import com.food.med.MainActivity;
 import com.food.med.R;
+import nutrition.EnergyCalculator;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -49,8 +49,8 @@ public final class BackgroundTask extends Thread {
     public final void run() {
         switch(this.task) {
             case 1: {
-                boolean switchOff = !MainActivity.sessionStore.firstSwitch.isChecked();
-                new solve(switchOff).start();
+                boolean switchOff = !MainActivity.sessionStore.maximizeSwitch.isChecked();
+                new SolverThread(switchOff).start();
                 break;
             }
             case 2: {
@@ -58,9 +58,9 @@ public final class BackgroundTask extends Thread {
                 while(!Home.networkBusy) {
                 }
 
-                String ageInput = ((FormScreen)this.owner).fragment.ageEdit.getText().toString();
-                String heightInput = ((FormScreen)this.owner).fragment.heightEdit.getText().toString();
-                String massInput = ((FormScreen)this.owner).fragment.massEdit.getText().toString();
+                String ageInput = ((ButtonClickListener)this.owner).fragment.ageEdit.getText().toString();
+                String heightInput = ((ButtonClickListener)this.owner).fragment.heightEdit.getText().toString();
+                String massInput = ((ButtonClickListener)this.owner).fragment.massEdit.getText().toString();
                 if(ageInput.equals("") || (heightInput.equals("")) || (massInput.equals(""))) {
                     MainActivity.homeActivity.runOnUiThread(new ErrorNotifier(MainActivity.homeActivity, 7, MainActivity.homeActivity.sizeSpecsText));
                 }
@@ -69,12 +69,12 @@ public final class BackgroundTask extends Thread {
                         MainActivity.homeActivity.runOnUiThread(new ErrorNotifier(MainActivity.homeActivity, 7, MainActivity.homeActivity.heightSpecsText));
                     }
                     else {
-                        ResultTable table = ((FormScreen)this.owner).fragment.resultTable;
+                        ResultViewModel table = ((ButtonClickListener)this.owner).fragment.viewModel;
                         String age = ((EditText)MainActivity.homeActivity.findViewById(R.id.age_edit)).getText().toString();
                         String height = ((EditText)MainActivity.homeActivity.findViewById(R.id.height_edit)).getText().toString();
                         String mass = ((EditText)MainActivity.homeActivity.findViewById(R.id.mass_edit)).getText().toString();
                         boolean female = ((SwitchCompat)MainActivity.homeActivity.findViewById(R.id.gender_switch)).isChecked();
-                        if(InputCheck.isNumber(age) && InputCheck.isNumber(height) && InputCheck.isNumber(mass)) {
+                        if(NumberParser.isNumber(age) && NumberParser.isNumber(height) && NumberParser.isNumber(mass)) {
                             int status = (int)((Spinner)MainActivity.homeActivity.findViewById(R.id.status_spinner)).getSelectedItemId();
                             String gender;
                             int genderCode;
@@ -97,59 +97,59 @@ public final class BackgroundTask extends Thread {
                             request[0] = "http://www.webservice.example/fowebservice/cmd.php?cmd=2&female=" + gender + "&status="
                                     + statusCode + "&hight=" + heightValue + "&mass=" + massValue + "&age=" + age.trim()
                                     + "&sport=" + progress;
-                            new Request(1).execute(request);
-                            NeedsCalculator calculator = new NeedsCalculator();
-                            calculator.gender = genderCode;
-                            calculator.status = statusCode;
+                            new LoadingTask(1).execute(request);
+                            EnergyCalculator calculator = new EnergyCalculator();
+                            calculator.sex = genderCode;
+                            calculator.subgroup = statusCode;
                             calculator.age = ageValue;
-                            calculator.rangeCount = 9;
-                            calculator.height = heightValue;
-                            calculator.mass = massValue;
-                            calculator.activityFactor = progress * 1.5F / 100.0F + 1.0F;
-                            double[][] ranges = calculator.ranges();
-                            table.rows.clear();
-                            ArrayList rows = table.rows;
-                            String name = MainActivity.profileScreen.personNameEdit.getText().toString();
-                            String statusLabel = calculator.statusLabel(status);
+                            calculator.stage = 9;
+                            calculator.bodyFat = heightValue;
+                            calculator.weight = massValue;
+                            calculator.height = progress * 1.5F / 100.0F + 1.0F;
+                            double[][] ranges = calculator.aminoAcidRanges();
+                            table.results.clear();
+                            ArrayList rows = table.results;
+                            String name = MainActivity.prefsCache.personNameEdit.getText().toString();
+                            String statusLabel = calculator.optionLabel(status);
                             String heightLabel = "" + heightValue;
                             String massLabel = "" + massValue;
                             double activity = progress * 2.0 / 100.0;
-                            rows.add(new String[]{"", "1", name, gender, statusLabel, ageLabel, heightLabel, massLabel, "" + activity, table.format(calculator.column9()),
-                                    table.format(calculator.column10()), table.format(calculator.column11()), table.format(calculator.column12()), table.format(calculator.column13()), table.format(calculator.column14()), table.format(calculator.column15()),
-                                    table.format(calculator.column16()), table.format(calculator.column17()), table.format(calculator.column18()), table.format(calculator.column19()), table.format(calculator.column20()), table.format(calculator.column21()),
-                                    table.format(calculator.column22()), table.format(calculator.column23()), table.format(calculator.column24()), table.format(calculator.column25()), table.format(calculator.column26()), table.format(calculator.column27()),
-                                    table.format(calculator.column28()), table.format(calculator.column29()), table.format(calculator.column30()), table.format(calculator.column31()), table.format(calculator.column32()), table.format(calculator.column33()),
-                                    table.format(calculator.column34()), table.format(calculator.column35()), table.format(calculator.column36()), table.format(calculator.column37()), table.format(ranges[0]), table.format(ranges[1]),
-                                    table.format(ranges[2]), table.format(ranges[3]), table.format(ranges[4]), table.format(ranges[5]), table.format(ranges[6]), table.format(ranges[7]),
-                                    table.format(ranges[8]), table.format(calculator.column47()), table.format(calculator.column48()), table.format(calculator.column49()), table.format(calculator.column50()), table.format(calculator.column51()),
-                                    table.format(calculator.column52()), table.format(calculator.column53()), table.format(calculator.column54()), table.format(calculator.column55()), table.format(calculator.column56()), table.format(calculator.column57()),
-                                    table.format(calculator.column58()), "1"});
-                            String line = "1;" + MainActivity.profileScreen.personNameEdit.getText().toString() + ";" + gender + ";" + calculator.statusLabel(status)
+                            rows.add(new String[]{"", "1", name, gender, statusLabel, ageLabel, heightLabel, massLabel, "" + activity, table.formatRange(calculator.riboflavinRange()),
+                                    table.formatRange(calculator.fatRange()), table.formatRange(calculator.fiberRange()), table.formatRange(calculator.calciumRange()), table.formatRange(calculator.ironRange()), table.formatRange(calculator.zincRange()), table.formatRange(calculator.copperRange()),
+                                    table.formatRange(calculator.manganeseRange()), table.formatRange(calculator.seleniumRange()), table.formatRange(calculator.chromiumRange()), table.formatRange(calculator.potassiumRange()), table.formatRange(calculator.sodiumRange()), table.formatRange(calculator.phosphorusRange()),
+                                    table.formatRange(calculator.magnesiumRange()), table.formatRange(calculator.vitaminB1Range()), table.formatRange(calculator.vitaminB2Range()), table.formatRange(calculator.vitaminAIURange()), table.formatRange(calculator.vitaminARange()), table.formatRange(calculator.folateRange()),
+                                    table.formatRange(calculator.vitaminB12Range()), table.formatRange(calculator.niacinRange()), table.formatRange(calculator.pantothenicRange()), table.formatRange(calculator.biotinRange()), table.formatRange(calculator.cholineRange()), table.formatRange(calculator.vitaminCRange()),
+                                    table.formatRange(calculator.vitaminKRange()), table.formatRange(calculator.vitaminDRange()), table.formatRange(calculator.proteinFactor()), table.formatRange(calculator.carbohydrateFactor()), table.formatRange(ranges[0]), table.formatRange(ranges[1]),
+                                    table.formatRange(ranges[2]), table.formatRange(ranges[3]), table.formatRange(ranges[4]), table.formatRange(ranges[5]), table.formatRange(ranges[6]), table.formatRange(ranges[7]),
+                                    table.formatRange(ranges[8]), table.formatRange(calculator.carbohydrateCaloriesRange()), table.formatRange(calculator.sugarCaloriesRange()), table.formatRange(calculator.sugarCalorieBounds()), table.formatRange(calculator.saturatedFatRange()), table.formatRange(calculator.carbohydrateRange()),
+                                    table.formatRange(calculator.lipidRange()), table.formatRange(calculator.nutrientRange()), table.formatRange(calculator.carbohydrateEnergyRange()), table.formatRange(calculator.copperMilligramRange()), table.formatRange(calculator.energyBounds()), table.formatRange(calculator.upperLimitRange()),
+                                    table.formatRange(calculator.seleniumMicrogramRange()), "1"});
+                            String line = "1;" + MainActivity.prefsCache.personNameEdit.getText().toString() + ";" + gender + ";" + calculator.optionLabel(status)
                                     + ";" + ageLabel + ";" + heightValue + ";" + massValue + ";" + activity + ";"
-                                    + table.format(calculator.column9()) + ";" + table.format(calculator.column10()) + ";" + table.format(calculator.column11()) + ";" + table.format(calculator.column12()) + ";"
-                                    + table.format(calculator.column13()) + ";" + table.format(calculator.column14()) + ";" + table.format(calculator.column15()) + ";" + table.format(calculator.column16()) + ";"
-                                    + table.format(calculator.column17()) + ";" + table.format(calculator.column18()) + ";" + table.format(calculator.column19()) + ";" + table.format(calculator.column20()) + ";"
-                                    + table.format(calculator.column21()) + ";" + table.format(calculator.column22()) + ";" + table.format(calculator.column23()) + ";" + table.format(calculator.column24()) + ";"
-                                    + table.format(calculator.column25()) + ";" + table.format(calculator.column26()) + ";" + table.format(calculator.column27()) + ";" + table.format(calculator.column28()) + ";"
-                                    + table.format(calculator.column29()) + ";" + table.format(calculator.column30()) + ";" + table.format(calculator.column31()) + ";" + table.format(calculator.column32()) + ";"
-                                    + table.format(calculator.column33()) + ";" + table.format(calculator.column34()) + ";" + table.format(calculator.column35()) + ";" + table.format(calculator.column36()) + ";"
-                                    + table.format(calculator.column37()) + ";" + table.format(ranges[0]) + ";" + table.format(ranges[1]) + ";" + table.format(ranges[2]) + ";"
-                                    + table.format(ranges[3]) + ";" + table.format(ranges[4]) + ";" + table.format(ranges[5]) + ";" + table.format(ranges[6]) + ";"
-                                    + table.format(ranges[7]) + ";" + table.format(ranges[8]) + ";" + table.format(calculator.column47()) + ";" + table.format(calculator.column48()) + ";"
-                                    + table.format(calculator.column49()) + ";" + table.format(calculator.column50()) + ";" + table.format(calculator.column51()) + ";" + table.format(calculator.column52()) + ";"
-                                    + table.format(calculator.column53()) + ";" + table.format(calculator.column54()) + ";" + table.format(calculator.column55()) + ";" + table.format(calculator.column56()) + ";"
-                                    + table.format(calculator.column57()) + ";" + table.format(calculator.column58()) + ";1";
-                            LoaderFragment.appData.objectiveSize.lines.clear();
-                            LoaderFragment.appData.objectiveSize.lines.add(line);
-                            NutrientModel model = LoaderFragment.appData.objectiveSize;
+                                    + table.formatRange(calculator.riboflavinRange()) + ";" + table.formatRange(calculator.fatRange()) + ";" + table.formatRange(calculator.fiberRange()) + ";" + table.formatRange(calculator.calciumRange()) + ";"
+                                    + table.formatRange(calculator.ironRange()) + ";" + table.formatRange(calculator.zincRange()) + ";" + table.formatRange(calculator.copperRange()) + ";" + table.formatRange(calculator.manganeseRange()) + ";"
+                                    + table.formatRange(calculator.seleniumRange()) + ";" + table.formatRange(calculator.chromiumRange()) + ";" + table.formatRange(calculator.potassiumRange()) + ";" + table.formatRange(calculator.sodiumRange()) + ";"
+                                    + table.formatRange(calculator.phosphorusRange()) + ";" + table.formatRange(calculator.magnesiumRange()) + ";" + table.formatRange(calculator.vitaminB1Range()) + ";" + table.formatRange(calculator.vitaminB2Range()) + ";"
+                                    + table.formatRange(calculator.vitaminAIURange()) + ";" + table.formatRange(calculator.vitaminARange()) + ";" + table.formatRange(calculator.folateRange()) + ";" + table.formatRange(calculator.vitaminB12Range()) + ";"
+                                    + table.formatRange(calculator.niacinRange()) + ";" + table.formatRange(calculator.pantothenicRange()) + ";" + table.formatRange(calculator.biotinRange()) + ";" + table.formatRange(calculator.cholineRange()) + ";"
+                                    + table.formatRange(calculator.vitaminCRange()) + ";" + table.formatRange(calculator.vitaminKRange()) + ";" + table.formatRange(calculator.vitaminDRange()) + ";" + table.formatRange(calculator.proteinFactor()) + ";"
+                                    + table.formatRange(calculator.carbohydrateFactor()) + ";" + table.formatRange(ranges[0]) + ";" + table.formatRange(ranges[1]) + ";" + table.formatRange(ranges[2]) + ";"
+                                    + table.formatRange(ranges[3]) + ";" + table.formatRange(ranges[4]) + ";" + table.formatRange(ranges[5]) + ";" + table.formatRange(ranges[6]) + ";"
+                                    + table.formatRange(ranges[7]) + ";" + table.formatRange(ranges[8]) + ";" + table.formatRange(calculator.carbohydrateCaloriesRange()) + ";" + table.formatRange(calculator.sugarCaloriesRange()) + ";"
+                                    + table.formatRange(calculator.sugarCalorieBounds()) + ";" + table.formatRange(calculator.saturatedFatRange()) + ";" + table.formatRange(calculator.carbohydrateRange()) + ";" + table.formatRange(calculator.lipidRange()) + ";"
+                                    + table.formatRange(calculator.nutrientRange()) + ";" + table.formatRange(calculator.carbohydrateEnergyRange()) + ";" + table.formatRange(calculator.copperMilligramRange()) + ";" + table.formatRange(calculator.energyBounds()) + ";"
+                                    + table.formatRange(calculator.upperLimitRange()) + ";" + table.formatRange(calculator.seleniumMicrogramRange()) + ";1";
+                            LoaderFragment.appData.limits.items.clear();
+                            LoaderFragment.appData.limits.items.add(line);
+                            NutrientModel model = LoaderFragment.appData.limits;
                             // persist the computed needs row to its file
                             synchronized (model) {
-                                Home.isDebugMode();
+                                Home.needsStoragePermission();
                                 File file = new File(model.path);
-                                String text = FileUtils.toText(model.lines);
+                                String text = FileHelper.toText(model.items);
                                 Writer writer = null;
                                 try {
-                                    Home.isDebugMode();
+                                    Home.needsStoragePermission();
                                     writer = new FileWriter(file);
                                     writer.write(text);
                                 }
@@ -175,7 +175,7 @@ public final class BackgroundTask extends Thread {
                         Button resolveButton = (Button)MainActivity.homeActivity.findViewById(R.id.resolve);
                         ScrollView scrollView = (ScrollView)MainActivity.homeActivity.findViewById(R.id.scrollView2);
                         new BackgroundTask(1, this).start();
-                        String message = ((FormScreen)this.owner).fragment.statusText.getText().toString();
+                        String message = ((ButtonClickListener)this.owner).fragment.solveButton.getText().toString();
                         while(!Home.permissionAsked) {
                             int step;
                             for(step = 0; step < 20; ++step) {
@@ -218,11 +218,11 @@ public final class BackgroundTask extends Thread {
                 ((LoadingScreen)this.owner).sendButton.setEnabled(true);
                 ((LoadingScreen)this.owner).sendButton.setBackgroundColor(Color.GREEN);
                 MainActivity.homeActivity.runOnUiThread(new UiRunnable(11, this));
-                ((LoadingScreen)this.owner).copyTermsButton.setOnClickListener(new CLI(this, 0));
-                ((LoadingScreen)this.owner).arabicButton.setOnClickListener(new CLI(this, 1));
-                ((LoadingScreen)this.owner).englishButton.setOnClickListener(new CLI(this, 2));
-                ((LoadingScreen)this.owner).frenchButton.setOnClickListener(new CLI(this, 3));
-                new Request(1).execute(new String[]{"http://www.webservice.example/fowebservice/cmd.php?cmd=1&discription=got to terms, Launched app"});
+                ((LoadingScreen)this.owner).copyTermsButton.setOnClickListener(new LanguageClickListener(this, 0));
+                ((LoadingScreen)this.owner).arabicButton.setOnClickListener(new LanguageClickListener(this, 1));
+                ((LoadingScreen)this.owner).englishButton.setOnClickListener(new LanguageClickListener(this, 2));
+                ((LoadingScreen)this.owner).frenchButton.setOnClickListener(new LanguageClickListener(this, 3));
+                new LoadingTask(1).execute(new String[]{"http://www.webservice.example/fowebservice/cmd.php?cmd=1&discription=got to terms, Launched app"});
                 System.currentTimeMillis();
                 Home.networkBusy = true;
                 break;
@@ -356,7 +356,7 @@ public final class BackgroundTask extends Thread {
                 MainActivity.resources.getString(R.string.Food62);
                 MainActivity.resources.getString(R.string.Food63);
                 MainActivity.resources.getString(R.string.User60);
-                appData.objectiveSize = body_needs;
+                appData.limits = body_needs;
                 String configurationFilePath = filesPath + "//configuration.txt";
                 appData.configuration = new FoodSummary(configurationFilePath);
                 String languageFilePath = FileHelper.combine(filesPath, "//language.txt");
@@ -366,7 +366,7 @@ public final class BackgroundTask extends Thread {
                 String plateDetailsFilePath = FileHelper.combine(filesPath, "//PlatesDetails.txt");
                 new FoodText(plateDetailsFilePath);
                 String foods0FilePath = FileHelper.combine(filesPath, "//foods0.txt");
-                appData.foods = new FoodCatalog(foods0FilePath);
+                appData.nutrients = new FoodCatalog(foods0FilePath);
                 String modelLPFilePath = FileHelper.combine(filesPath, "//model.lp");
                 new FoodCatalog(modelLPFilePath);
                 String vitaminsFilePath = FileHelper.combine(filesPath, "//VITAMINIES.txt");
@@ -379,7 +379,7 @@ public final class BackgroundTask extends Thread {
                     new DataLoader(appData, 0).start();
                 }
 
-                new Request(1).execute(new String[]{"http://www.webservice.example/fowebservice/cmd.php?cmd=1&discription=got to loading, Launched app"});
+                new LoadingTask(1).execute(new String[]{"http://www.webservice.example/fowebservice/cmd.php?cmd=1&discription=got to loading, Launched app"});
                 System.currentTimeMillis();
                 break;
             }

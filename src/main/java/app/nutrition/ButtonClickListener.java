@@ -24,36 +24,36 @@ public final class ButtonClickListener implements View.OnClickListener {
             // Any action code not listed below, including the 6 used by the solve button, starts a
             // Terminator with code 2.
             default: {
-                new Terminator(2, this).start();
+                new BackgroundTask(2, this).start();
                 return;
             }
             case 0: {
-                new RequestTask(1).execute(new String[] { "http://www.stats.example/fowebservice/cmd.php?cmd=1&discription=step1 arabic button clicked" });
+                new LoadingTask(1).execute(new String[] { "http://www.stats.example/fowebservice/cmd.php?cmd=1&discription=step1 arabic button clicked" });
                 // Changing the language recreates the activity so that resources load again for
                 // the new locale.
                 MainActivity.language = "ar";
-                MainActivity.instance.recreate();
+                MainActivity.homeActivity.recreate();
                 return;
             }
             case 1: {
-                new RequestTask(1).execute(new String[] { "http://www.stats.example/fowebservice/cmd.php?cmd=1&discription=step1 english button clicked" });
+                new LoadingTask(1).execute(new String[] { "http://www.stats.example/fowebservice/cmd.php?cmd=1&discription=step1 english button clicked" });
                 MainActivity.language = "en";
-                MainActivity.instance.recreate();
+                MainActivity.homeActivity.recreate();
                 return;
             }
             case 2: {
-                new RequestTask(1).execute(new String[] { "http://www.stats.example/fowebservice/cmd.php?cmd=1&discription=step1 french button clicked" });
+                new LoadingTask(1).execute(new String[] { "http://www.stats.example/fowebservice/cmd.php?cmd=1&discription=step1 french button clicked" });
                 MainActivity.language = "fr";
-                MainActivity.instance.recreate();
+                MainActivity.homeActivity.recreate();
                 return;
             }
             case 3: {
-                new RequestTask(1).execute(new String[] { "http://www.stats.example/fowebservice/cmd.php?cmd=1&discription=step1 production targets button clicked" });
+                new LoadingTask(1).execute(new String[] { "http://www.stats.example/fowebservice/cmd.php?cmd=1&discription=step1 production targets button clicked" });
                 MainActivity.viewFlipper.setDisplayedChild(9);
                 return;
             }
             case 4: {
-                new RequestTask(1).execute(new String[] { "http://www.stats.example/fowebservice/cmd.php?cmd=1&discription=step1 picture help button clicked" });
+                new LoadingTask(1).execute(new String[] { "http://www.stats.example/fowebservice/cmd.php?cmd=1&discription=step1 picture help button clicked" });
                 MainActivity.viewFlipper.setDisplayedChild(6);
                 return;
             }
@@ -63,22 +63,22 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (this.fragment.genderSwitch.isChecked()) {
                     this.fragment.genderDisplay.setText(MainActivity.resources.getString(R.string.female));
                     final java.lang.String[] aggregate = {MainActivity.resources.getString(R.string.o1), MainActivity.resources.getString(R.string.o2), MainActivity.resources.getString(R.string.o3), MainActivity.resources.getString(R.string.o4), MainActivity.resources.getString(R.string.o5), MainActivity.resources.getString(R.string.o6)};
-                    final Spinner spinner = MainActivity.instance.findViewById(R.id.status_spinner);
+                    final Spinner spinner = MainActivity.homeActivity.findViewById(R.id.status_spinner);
                     // 17367048 and 17367049 are the platform simple spinner item and dropdown
                     // layouts that DietFragment refers to by name.
-                    final ArrayAdapter adapter = new ArrayAdapter(MainActivity.instance, 17367048, aggregate);
+                    final ArrayAdapter adapter = new ArrayAdapter(MainActivity.homeActivity, 17367048, aggregate);
                     adapter.setDropDownViewResource(17367049);
                     spinner.setAdapter(adapter);
                 }
                 else {
                     this.fragment.genderDisplay.setText(MainActivity.resources.getString(R.string.male));
                     final java.lang.String[] aggregate2 = {"-"};
-                    final Spinner spinner2 = MainActivity.instance.findViewById(R.id.status_spinner);
-                    final ArrayAdapter adapter2 = new ArrayAdapter(MainActivity.instance, 17367048, aggregate2);
+                    final Spinner spinner2 = MainActivity.homeActivity.findViewById(R.id.status_spinner);
+                    final ArrayAdapter adapter2 = new ArrayAdapter(MainActivity.homeActivity, 17367048, aggregate2);
                     adapter2.setDropDownViewResource(17367049);
                     spinner2.setAdapter(adapter2);
                 }
-                new RequestTask(1).execute(new String[] { "http://www.stats.example/fowebservice/cmd.php?cmd=1&discription=step1 gender button clicked" });
+                new LoadingTask(1).execute(new String[] { "http://www.stats.example/fowebservice/cmd.php?cmd=1&discription=step1 gender button clicked" });
                 return;
             }
         }

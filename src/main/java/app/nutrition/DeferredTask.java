@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.food.med.MainActivity;
 import com.food.med.R;
 
-import g2.ArgumentUtils;
+import common.ArgumentUtils;
 
 /**
  * Runs one step-3 or terms action. Steps 0 to 2 require the listener to be an ActionClickListener,
@@ -49,7 +49,7 @@ public final class DeferredTask extends ArgumentUtils {
             // starts only if that succeeds.
             if (SolverFragment.parseSolution(report)) {
                 // The switch unchecked means minimize; checked means maximize.
-                boolean minimize = !MainActivity.solverFragment.maximizeSwitch.isChecked();
+                boolean minimize = !MainActivity.sessionStore.maximizeSwitch.isChecked();
                 new SolverThread(minimize).start();
             }
 
@@ -96,8 +96,8 @@ public final class DeferredTask extends ArgumentUtils {
                     new LoadingTask(1).execute("http://www.stats.example/fowebservice/cmd.php?cmd=1&discription=Terms copy button clicked");
                     new LoadingTask(1).execute("http://www.stats.example/fowebservice/cmd.php?cmd=5&copied=0");
                     LanguageClickListener l= (LanguageClickListener) listener;
-                    ((TermsFragment) l.presenter.target).text= MainActivity.homeActivity.getResources().getString(R.string.terms);
-                    TermsFragment terms = (TermsFragment) l.presenter.target;
+                    ((LoadingScreen) l.presenter.owner).text= MainActivity.homeActivity.getResources().getString(R.string.terms);
+                    LoadingScreen terms = (LoadingScreen) l.presenter.owner;
                     terms.output.show(terms.text);
             break;
 

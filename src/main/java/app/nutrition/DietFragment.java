@@ -17,9 +17,9 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.food.med.MainActivity;
 import com.food.med.R;
 
-import c.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import d2.ViewModelFactory;
-import k1.NutrientModel;
+import app.model.NutrientModel;
 import app.food.FoodDetails;
 
 import java.util.ArrayList;
@@ -60,46 +60,46 @@ public final class DietFragment extends Fragment {
         System.currentTimeMillis(); // result unused
 
         // Initialize views
-        this.nameDisplay = (TextView) MainActivity.instance.findViewById(R.id.name);
+        this.nameDisplay = (TextView) MainActivity.homeActivity.findViewById(R.id.name);
         // The view model is scoped to the shared store owner, so the results list survives
         // recreation and is cleared here before it is refilled.
-        this.viewModel = (ResultViewModel) new ViewModelProvider(MainActivity.viewModelStoreOwner, new ViewModelFactory(3)).get(ResultViewModel.class);
+        this.viewModel = (ResultViewModel) new ViewModelProvider(MainActivity.instance, new ViewModelFactory(3)).get(ResultViewModel.class);
 
         final ArrayList<String[]> results = this.viewModel.results;
         results.clear();
 
         // Fill the view model's rows from the details model
-        for (int i = 0; i < DataHolder.instance.detailsModel.rows.size(); i++) {
-            DataHolder.instance.detailsModel.currentItem = (String) DataHolder.instance.detailsModel.rows.get(i);
-            DataHolder.instance.detailsModel.parseFields();
-            final FoodDetails foodDetails = DataHolder.instance.detailsModel;
+        for (int i = 0; i < LoaderFragment.appData.limits.items.size(); i++) {
+            LoaderFragment.appData.limits.raw = (String) LoaderFragment.appData.limits.items.get(i);
+            LoaderFragment.appData.limits.parseFields();
+            final FoodDetails foodDetails = LoaderFragment.appData.limits;
             // Each result row is an empty slot, details fields 1 to 58, and then a trailing "1".
-            results.add(new String[]{"", foodDetails.field1, foodDetails.field2, foodDetails.field3, foodDetails.field4, foodDetails.field5, foodDetails.field6, foodDetails.field7, foodDetails.field8, foodDetails.field9, foodDetails.field10, foodDetails.field11, foodDetails.field12, foodDetails.field13, foodDetails.field14, foodDetails.field15, foodDetails.field16, foodDetails.field17, foodDetails.field18, foodDetails.field19, foodDetails.field20, foodDetails.field21, foodDetails.field22, foodDetails.field23, foodDetails.field24, foodDetails.field25, foodDetails.field26, foodDetails.field27, foodDetails.field28, foodDetails.field29, foodDetails.field30, foodDetails.field31, foodDetails.field32, foodDetails.field33, foodDetails.field34, foodDetails.field35, foodDetails.field36, foodDetails.field37, foodDetails.field38, foodDetails.field39, foodDetails.field40, foodDetails.field41, foodDetails.field42, foodDetails.field43, foodDetails.field44, foodDetails.field45, foodDetails.field46, foodDetails.field47, foodDetails.field48, foodDetails.field49, foodDetails.field50, foodDetails.field51, foodDetails.field52, foodDetails.field53, foodDetails.field54, foodDetails.field55, foodDetails.field56, foodDetails.field57, foodDetails.field58, "1"});
+            results.add(new String[]{"", foodDetails.part0, foodDetails.part1, foodDetails.part2, foodDetails.part3, foodDetails.part4, foodDetails.part5, foodDetails.part6, foodDetails.part7, foodDetails.part8, foodDetails.part9, foodDetails.part10, foodDetails.part11, foodDetails.part12, foodDetails.part13, foodDetails.part14, foodDetails.part15, foodDetails.part16, foodDetails.part17, foodDetails.part18, foodDetails.part19, foodDetails.part20, foodDetails.part21, foodDetails.part22, foodDetails.part23, foodDetails.part24, foodDetails.part25, foodDetails.part26, foodDetails.part27, foodDetails.part28, foodDetails.part29, foodDetails.part30, foodDetails.part31, foodDetails.part32, foodDetails.part33, foodDetails.part34, foodDetails.part35, foodDetails.part36, foodDetails.part37, foodDetails.part38, foodDetails.part39, foodDetails.part40, foodDetails.part41, foodDetails.part42, foodDetails.part43, foodDetails.part44, foodDetails.part45, foodDetails.part46, foodDetails.part47, foodDetails.part48, foodDetails.part49, foodDetails.part50, foodDetails.part51, foodDetails.part52, foodDetails.part53, foodDetails.part54, foodDetails.part55, foodDetails.part56, foodDetails.part57, "1"});
         }
 
         // Initialize remaining UI components
-        this.genderSwitch = (SwitchCompat) MainActivity.instance.findViewById(R.id.gender_switch);
-        this.sportSeekBar = (SeekBar) MainActivity.instance.findViewById(R.id.sport_seek_bar);
-        this.helpPictureButton = (Button) MainActivity.instance.findViewById(R.id.helppicture);
-        this.productionTargetsButton = (Button) MainActivity.instance.findViewById(R.id.productiontargets);
-        this.ageEdit = (EditText) MainActivity.instance.findViewById(R.id.age_edit);
-        this.heightEdit = (EditText) MainActivity.instance.findViewById(R.id.height_edit);
-        this.massEdit = (EditText) MainActivity.instance.findViewById(R.id.mass_edit);
-        this.arabicButton = (Button) MainActivity.instance.findViewById(R.id.ar1);
-        this.englishButton = (Button) MainActivity.instance.findViewById(R.id.en1);
-        this.frenchButton = (Button) MainActivity.instance.findViewById(R.id.fr1);
-        this.genderDisplay = (TextView) MainActivity.instance.findViewById(R.id.gender_display);
+        this.genderSwitch = (SwitchCompat) MainActivity.homeActivity.findViewById(R.id.gender_switch);
+        this.sportSeekBar = (SeekBar) MainActivity.homeActivity.findViewById(R.id.sport_seek_bar);
+        this.helpPictureButton = (Button) MainActivity.homeActivity.findViewById(R.id.helppicture);
+        this.productionTargetsButton = (Button) MainActivity.homeActivity.findViewById(R.id.productiontargets);
+        this.ageEdit = (EditText) MainActivity.homeActivity.findViewById(R.id.age_edit);
+        this.heightEdit = (EditText) MainActivity.homeActivity.findViewById(R.id.height_edit);
+        this.massEdit = (EditText) MainActivity.homeActivity.findViewById(R.id.mass_edit);
+        this.arabicButton = (Button) MainActivity.homeActivity.findViewById(R.id.ar1);
+        this.englishButton = (Button) MainActivity.homeActivity.findViewById(R.id.en1);
+        this.frenchButton = (Button) MainActivity.homeActivity.findViewById(R.id.fr1);
+        this.genderDisplay = (TextView) MainActivity.homeActivity.findViewById(R.id.gender_display);
 
-        final NutrientModel listModel = DataHolder.instance.listModel;
+        final NutrientModel listModel = LoaderFragment.appData.configuration;
         // The list model is reset while holding its own lock.
         synchronized (listModel) {
             listModel.reset();
         }
-        if (DataHolder.instance.listModel.rows.size() > 0) {
-            final String first = (String) DataHolder.instance.listModel.rows.get(0);
+        if (LoaderFragment.appData.configuration.items.size() > 0) {
+            final String first = (String) LoaderFragment.appData.configuration.items.get(0);
         }
 
-        this.solveButton = (Button) MainActivity.instance.findViewById(R.id.solve_step1);
+        this.solveButton = (Button) MainActivity.homeActivity.findViewById(R.id.solve_step1);
 
         // Set click listeners
         this.arabicButton.setOnClickListener(new ButtonClickListener(this, 0));
@@ -110,8 +110,8 @@ public final class DietFragment extends Fragment {
 
         // Set up status spinner
         String[] genderSpinnerArray = new String[]{"-"};
-        Spinner genderSpinner = (Spinner) MainActivity.instance.findViewById(R.id.status_spinner);
-        ArrayAdapter<String> genderAdapter = new ArrayAdapter<>(MainActivity.instance, android.R.layout.simple_spinner_item, genderSpinnerArray);
+        Spinner genderSpinner = (Spinner) MainActivity.homeActivity.findViewById(R.id.status_spinner);
+        ArrayAdapter<String> genderAdapter = new ArrayAdapter<>(MainActivity.homeActivity, android.R.layout.simple_spinner_item, genderSpinnerArray);
         genderAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         genderSpinner.setAdapter(genderAdapter);
 
@@ -124,24 +124,24 @@ public final class DietFragment extends Fragment {
         this.solveButton.setOnClickListener(new ButtonClickListener(this, 6));
 
         // Populate fields from details model
-        if (DataHolder.instance.detailsModel.rows.size() == 1) {
-            DataHolder.instance.detailsModel.currentItem = (String) DataHolder.instance.detailsModel.rows.get(0);
-            DataHolder.instance.detailsModel.parseFields();
-            this.nameDisplay.setText(DataHolder.instance.detailsModel.field2);
-            if (DataHolder.instance.detailsModel.field5.toLowerCase().equals("null")) {
-                DataHolder.instance.detailsModel.field5 = "";
+        if (LoaderFragment.appData.limits.items.size() == 1) {
+            LoaderFragment.appData.limits.raw = (String) LoaderFragment.appData.limits.items.get(0);
+            LoaderFragment.appData.limits.parseFields();
+            this.nameDisplay.setText(LoaderFragment.appData.limits.part1);
+            if (LoaderFragment.appData.limits.part4.toLowerCase().equals("null")) {
+                LoaderFragment.appData.limits.part4 = "";
             }
-            if (DataHolder.instance.detailsModel.field6.toLowerCase().equals("null")) {
-                DataHolder.instance.detailsModel.field6 = "";
+            if (LoaderFragment.appData.limits.part5.toLowerCase().equals("null")) {
+                LoaderFragment.appData.limits.part5 = "";
             }
-            if (DataHolder.instance.detailsModel.field7.toLowerCase().equals("null")) {
-                DataHolder.instance.detailsModel.field7 = "";
+            if (LoaderFragment.appData.limits.part6.toLowerCase().equals("null")) {
+                LoaderFragment.appData.limits.part6 = "";
             }
             // Only the part before the first space is shown as the age.
-            final String ageText = DataHolder.instance.detailsModel.field5.length() > 0 ? DataHolder.instance.detailsModel.field5.split(" ")[0] : "";
+            final String ageText = LoaderFragment.appData.limits.part4.length() > 0 ? LoaderFragment.appData.limits.part4.split(" ")[0] : "";
             this.ageEdit.setText(ageText);
-            this.heightEdit.setText(DataHolder.instance.detailsModel.field6);
-            this.massEdit.setText(DataHolder.instance.detailsModel.field7);
+            this.heightEdit.setText(LoaderFragment.appData.limits.part5);
+            this.massEdit.setText(LoaderFragment.appData.limits.part6);
         }
         System.currentTimeMillis(); // result unused
     }

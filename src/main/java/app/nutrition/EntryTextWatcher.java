@@ -19,7 +19,7 @@ public final class EntryTextWatcher implements TextWatcher {
      */
     public final void afterTextChanged(final Editable editable) {
         final java.lang.String string = editable.toString();
-        final java.lang.String[] split = ((java.lang.String) DataHolder.instance.catalogModel.rows.get(itemIndex)).split(";");
+        final java.lang.String[] split = ((java.lang.String) LoaderFragment.appData.nutrients.items.get(itemIndex)).split(";");
         int counter = 0;
         int replaced = 0;
         java.lang.String string2 = "";
@@ -45,7 +45,7 @@ public final class EntryTextWatcher implements TextWatcher {
             }
         }
         // The trailing ';' is dropped again. Empty trailing fields lost by split are not restored.
-        DataHolder.instance.catalogModel.rows.set(itemIndex, string2.substring(0, string2.length() - 1));
+        LoaderFragment.appData.nutrients.items.set(itemIndex, string2.substring(0, string2.length() - 1));
     }
 
     public final void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {

@@ -31,8 +31,8 @@ public final class LoadingTask extends AsyncTask {
                 // Loading is done: switch from the loading screen to the content
                 super.onPostExecute(s);
                 long currentTimeMillis = System.currentTimeMillis();
-                LayoutInflater layoutInflater = (LayoutInflater) MainActivity.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                ViewGroup viewGroup = (ViewGroup) MainActivity.activity.findViewById(android.R.id.content);
+                LayoutInflater layoutInflater = (LayoutInflater) MainActivity.homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                ViewGroup viewGroup = (ViewGroup) MainActivity.homeActivity.findViewById(android.R.id.content);
                 MainActivity.viewFlipper.setDisplayedChild(1);
                 currentTimeMillis = System.currentTimeMillis();
                 break;
@@ -48,12 +48,12 @@ public final class LoadingTask extends AsyncTask {
 
         switch (kind) {
             case 0:
-                LayoutInflater layoutInflater = (LayoutInflater) MainActivity.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                ViewGroup viewGroup = (ViewGroup) MainActivity.activity.findViewById(android.R.id.content);
+                LayoutInflater layoutInflater = (LayoutInflater) MainActivity.homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                ViewGroup viewGroup = (ViewGroup) MainActivity.homeActivity.findViewById(android.R.id.content);
                 // Page creation runs on the UI thread. Posting the wiring to the main looper
                 // afterwards queues it behind the creation, because the background thread is not
                 // the UI thread.
-                MainActivity.activity.runOnUiThread(new StartupRunnable(0));
+                MainActivity.homeActivity.runOnUiThread(new StartupRunnable(0));
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.post(new StartupRunnable(1));
                 // Returns null, so for kind 0 showResult receives null.
@@ -89,7 +89,7 @@ public final class LoadingTask extends AsyncTask {
                 super.onPreExecute();
                 currentTimeMillis = System.currentTimeMillis();
                 // Must be set before the wiring runnable calls prepare() on it.
-                MainActivity.preloadStep = new PreloadStep();
+                MainActivity.cache = new LoaderFragment();
                 MainActivity.viewFlipper.setDisplayedChild(0);
                 currentTimeMillis = System.currentTimeMillis();
                 break;

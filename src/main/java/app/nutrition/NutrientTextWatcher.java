@@ -35,7 +35,7 @@ public final class NutrientTextWatcher implements TextWatcher {
             if (minimum < maximum) {
 
                 String newNutrientsLimit = "";
-                String current = LoaderFragment.appData.limits.values.get(0);
+                String current = LoaderFragment.appData.limits.items.get(0);
 
                 String[] nutrients = current.split(";");
 
@@ -54,7 +54,7 @@ public final class NutrientTextWatcher implements TextWatcher {
 
                     // Removes the trailing ';' added by the loop. Trailing empty fields, which
                     // split drops, are not rewritten.
-                    LoaderFragment.appData.limits.values.set(0, newNutrientsLimit.substring(0 , newNutrientsLimit.length() -1));
+                    LoaderFragment.appData.limits.items.set(0, newNutrientsLimit.substring(0 , newNutrientsLimit.length() -1));
                 }
             }
         }catch (Exception ignored){}

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import a1.OutputView;
-import l.ErrorNotifier;
+import app.message.ErrorNotifier;
 
 public final class SolverFragment extends Fragment {
     public final LockHolder solver=new LockHolder();
@@ -89,19 +89,19 @@ public final class SolverFragment extends Fragment {
 
 
 
-        totals = new double[LoaderFragment.appData.nutrients.columns.length-4];
+        totals = new double[LoaderFragment.appData.nutrients.foodLabels.length-4];
         //Loop for calculating totals
         for(int k=0; k<NRow; k++ ) {
 
             String[] splitLine = LoaderFragment.appData.nutrients.items.get(k).split(";");
 
             for (int j = 10; j < splitLine.length; j++)
-                totals[j] += NumberParser.parse(splitLine[j]) * NumberParser.parse(splitLine[0]) * 10;
+                totals[j] += NumberParser.parseDecimal(splitLine[j]) * NumberParser.parseDecimal(splitLine[0]) * 10;
 
         }
         //Building report format TotalNutrientMap
         String totalNutrientMap= "X;Total nutrients;X;X;X;X;X;X;X;X;";
-        for(int k=10; k<LoaderFragment.appData.nutrients.columns.length-4; k++ )
+        for(int k=10; k<LoaderFragment.appData.nutrients.foodLabels.length-4; k++ )
             totalNutrientMap+=Math.floor(totals[k]*100)/100+";";
 
         //Creating All report rows
@@ -168,14 +168,14 @@ public final class SolverFragment extends Fragment {
         MainActivity.resources.getString(R.string.Food62);
         MainActivity.resources.getString(R.string.Food63);
         //first Row
-        String firstRow="_;_;ID;Name;Gender;Status;Age;Hight(cm);Mass(kg);Sport(0->2h)" + LoaderFragment.appData.nutrients.header.split("Group ID")[1];
+        String firstRow="_;_;ID;Name;Gender;Status;Age;Hight(cm);Mass(kg);Sport(0->2h)" + LoaderFragment.appData.nutrients.joinedFoods.split("Group ID")[1];
         rows.add(firstRow);
 
 
 
         //Second Row
 
-        String secondRow="_;_;"+LoaderFragment.appData.limits.values.get(0).replace(";;", ";_;");
+        String secondRow="_;_;"+LoaderFragment.appData.limits.items.get(0).replace(";;", ";_;");
         String[] groups = secondRow.split(";");
 
         String secondRowReady = "";
@@ -188,7 +188,7 @@ public final class SolverFragment extends Fragment {
 
         //Third Row
 
-        rows.add(LoaderFragment.appData.nutrients.header);
+        rows.add(LoaderFragment.appData.nutrients.joinedFoods);
 
 
 
@@ -209,7 +209,7 @@ public final class SolverFragment extends Fragment {
 
         //Format all table
 
-        int[] singleGroPin= new int[LoaderFragment.appData.nutrients.columns.length-4];
+        int[] singleGroPin= new int[LoaderFragment.appData.nutrients.foodLabels.length-4];
 
         for (String row: rows) {
             String[] splitLine = row.split(";");
@@ -358,7 +358,7 @@ public final class SolverFragment extends Fragment {
                 newRow=newRow.trim();
                 // Restores the trailing field that buildReport removed.
                 newRow+=";"+"1";
-               LoaderFragment.appData.limits.values.set(0, newRow);
+               LoaderFragment.appData.limits.items.set(0, newRow);
             }
             if(rowIndex>=4) {
                 rows.add(newRow);
@@ -379,7 +379,7 @@ public final class SolverFragment extends Fragment {
         // whose label is overwritten below.
         int [] FromViewColumnToFileColumn = new int[]{1,0,2,3,4,5,6,6,6,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,25,26,27,28,29,30,31,32,33,34,35,36,37,38,39,40,41,42,43,44,45,46,47,48,49,50,51,52,53,54,55,56};
 
-        String[] NUtrimieaZmi=LoaderFragment.appData.nutrients.header.split(";");
+        String[] NUtrimieaZmi=LoaderFragment.appData.nutrients.joinedFoods.split(";");
 
         String[] NUtrimieaZmiAmbigZmi=new String[57];
 
@@ -394,7 +394,7 @@ public final class SolverFragment extends Fragment {
 
         // Set limits
 
-        String[] lmtZmiPukSmolo=LoaderFragment.appData.limits.values.get(0).replaceFirst(";","").split(";");
+        String[] lmtZmiPukSmolo=LoaderFragment.appData.limits.items.get(0).replaceFirst(";","").split(";");
 
         for(int j=0;j<7;j++){
             lmtZmiPukSmolo[j]="";

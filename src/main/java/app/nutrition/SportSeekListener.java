@@ -8,7 +8,7 @@ import com.food.med.R;
 
 public final class SportSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final void onProgressChanged(final SeekBar seekBar, final int n, final boolean b) {
-        ((TextView)MainActivity.instance.findViewById(R.id.sport_disply)).setText(n * 2.0f / 100.0f + MainActivity.resources.getString(R.string.hour_s));
+        ((TextView)MainActivity.homeActivity.findViewById(R.id.sport_disply)).setText(n * 2.0f / 100.0f + MainActivity.resources.getString(R.string.hour_s));
     }
 
     public final void onStartTrackingTouch(final SeekBar seekBar) {

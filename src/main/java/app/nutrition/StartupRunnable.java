@@ -27,14 +27,14 @@ public final class StartupRunnable implements Runnable {
                 currentTimeMillis = System.currentTimeMillis();
                 // These statics must be set before the wiring pass reads them, or that pass fails
                 // on null fields.
-                MainActivity.primaryFragment = new PrimaryViewFragment();
-                MainActivity.threadedSection = new ThreadedSection();
-                MainActivity.cachedFragment = new CachedViewFragment();
-                MainActivity.uiSection = new UiSection();
-                MainActivity.directSection = new DirectSection();
-                MainActivity.altFragment = new AltViewFragment();
-                MainActivity.laterSection = new LaterSection();
-                MainActivity.lastSection = new LastSection();
+                MainActivity.syncManager = new PrimaryViewFragment();
+                MainActivity.prefsCache = new LoadingScreen();
+                MainActivity.profileHolder = new CachedViewFragment();
+                MainActivity.queue = new DietFragment();
+                MainActivity.sessionStore = new SolverFragment();
+                MainActivity.dbHelper = new AltViewFragment();
+                MainActivity.networkClient = new FoodLimitsFragment();
+                MainActivity.imageLoader = new ZoomableImageController();
                 currentTimeMillis = System.currentTimeMillis();
                 break;
             default:
@@ -43,24 +43,24 @@ public final class StartupRunnable implements Runnable {
                     currentTimeMillis = System.currentTimeMillis();
                     // preloadStep is created in LoadingTask.onPreExecute, which runs before this
                     // pass.
-                    MainActivity.preloadStep.prepare();
-                    ThreadedSection threadedSection = MainActivity.threadedSection;
-                    new WorkerThread(3, threadedSection).start();
-                    AltViewFragment altFragment = MainActivity.altFragment;
-                    ((Button) MainActivity.activity.findViewById(R.id.b3)).setOnClickListener(new listeners.ClickListener(5, altFragment));
-                    PrimaryViewFragment primaryFragment = MainActivity.primaryFragment;
+                    MainActivity.cache.startLoading();
+                    LoadingScreen threadedSection = MainActivity.prefsCache;
+                    new BackgroundTask(3, threadedSection).start();
+                    AltViewFragment altFragment = MainActivity.dbHelper;
+                    ((Button) MainActivity.homeActivity.findViewById(R.id.b3)).setOnClickListener(new listeners.ClickListener(5, altFragment));
+                    PrimaryViewFragment primaryFragment = MainActivity.syncManager;
                     currentTimeMillis = System.currentTimeMillis();
-                    ((Button) MainActivity.activity.findViewById(R.id.returnbutton)).setOnClickListener(new listeners.ClickListener(2, primaryFragment));
+                    ((Button) MainActivity.homeActivity.findViewById(R.id.returnbutton)).setOnClickListener(new listeners.ClickListener(2, primaryFragment));
                     currentTimeMillis = System.currentTimeMillis();
-                    UiSection uiSection = MainActivity.uiSection;
+                    DietFragment uiSection = MainActivity.queue;
                     currentTimeMillis = System.currentTimeMillis();
                     // The ui section's setup is posted back to the UI thread, so it runs after
                     // this block returns and not inline.
-                    MainActivity.activity.runOnUiThread(new runnables.UiRunnable(8, uiSection));
+                    MainActivity.homeActivity.runOnUiThread(new app.util.UiRunnable(8, uiSection));
                     currentTimeMillis = System.currentTimeMillis();
-                    MainActivity.directSection.setup();
-                    MainActivity.laterSection.setup();
-                    MainActivity.lastSection.setup();
+                    MainActivity.sessionStore.bindViews();
+                    MainActivity.networkClient.loadFoodList();
+                    MainActivity.imageLoader.setup();
                     currentTimeMillis = System.currentTimeMillis();
                 }
                 break;

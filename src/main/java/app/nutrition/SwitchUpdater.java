@@ -6,10 +6,10 @@ import com.food.med.MainActivity;
 import com.food.med.R;
 
 public final class SwitchUpdater implements Runnable {
-    public final ToggleFragment host;
+    public final SolverFragment host;
     public final boolean checked;
 
-    public SwitchUpdater(final ToggleFragment host, final boolean b) {
+    public SwitchUpdater(final SolverFragment host, final boolean b) {
         this.host = host;
         this.checked = b;
     }

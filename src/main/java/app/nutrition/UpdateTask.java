@@ -13,7 +13,7 @@ public final class UpdateTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object... objs) {
-        refresher.refresh();
+        refresher.run();
         return null;
     }
 

@@ -39,7 +39,7 @@ public final class ViewActionRunnable implements Runnable {
                         // For kind 0, target must be a Home, or this cast throws.
                         Home home = (Home) target;
                         View child = group.getChildAt(i);
-                        MainActivity.activity.runOnUiThread(new ViewActionRunnable(home, child, enabled, 0));
+                        MainActivity.homeActivity.runOnUiThread(new ViewActionRunnable(home, child, enabled, 0));
                     }
                 }
                 view.setEnabled(enabled);

@@ -11,9 +11,10 @@ import android.widget.ImageView;
 
 import com.food.med.MainActivity;
 
-import w0.q_2;
+import android.app.Fragment;
+import android.os.Bundle;
 
-public class ZoomableImageController extends q_2 implements View.OnTouchListener {
+public class ZoomableImageController extends Fragment implements View.OnTouchListener {
     public final PointF startPoint;
     public final Matrix matrix;
     public final Matrix savedMatrix;
@@ -98,7 +99,11 @@ public class ZoomableImageController extends q_2 implements View.OnTouchListener
     }
 
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         return MainActivity.organsView;
+    }
+
+    public final void setup() {
+        MainActivity.organsView.setOnTouchListener(this);
     }
 }

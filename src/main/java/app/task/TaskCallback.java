@@ -1,5 +1,7 @@
 package app.task;
 
+import app.nutrition.LoadingTask;
+
 /**
  * Callback that receives a task result and names the RequestTask that ran it.
  */
@@ -7,5 +9,5 @@ public interface TaskCallback {
 
     void onResult(Object data);
 
-    RequestTask getExecutor();
+    LoadingTask getExecutor();
 }

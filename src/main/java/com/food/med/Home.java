@@ -23,9 +23,9 @@ public class Home extends Activity {
 	/**
 	 * Static flags are shared across instances and reset on each onCreate.
 	 */
-	public static boolean firstLoad;
-	public static boolean networkBusy;
-	public static boolean permissionAsked;
+	public static volatile boolean firstLoad;
+	public static volatile boolean networkBusy;
+	public static volatile boolean permissionAsked;
 
 	public Home() {
 		SmsManager.getDefault();
@@ -110,7 +110,7 @@ public class Home extends Activity {
 		Locale.setDefault(locale);
 		final Configuration config = new Configuration();
 		config.locale = locale;
-		MainActivity.localizedResources = createConfigurationContext(config).getResources();
+		MainActivity.resources = createConfigurationContext(config).getResources();
 		getBaseContext().getResources().updateConfiguration(config,
 				getBaseContext().getResources().getDisplayMetrics());
 
@@ -122,13 +122,13 @@ public class Home extends Activity {
 
 		// localizedResources must be set before these lookups, or they use a stale or null
 		// Resources.
-		notSolvedText = MainActivity.localizedResources.getString(R.string.not_solved);
+		notSolvedText = MainActivity.resources.getString(R.string.not_solved);
 
-		MainActivity.localizedResources.getString(R.string.fill_first);
-		MainActivity.localizedResources.getString(R.string.mandatory_name);
-		sizeSpecsText = MainActivity.localizedResources.getString(R.string.size_specs);
-		heightSpecsText = MainActivity.localizedResources.getString(R.string.height_specs);
-		MainActivity.localizedResources.getString(R.string.terms_data);
+		MainActivity.resources.getString(R.string.fill_first);
+		MainActivity.resources.getString(R.string.mandatory_name);
+		sizeSpecsText = MainActivity.resources.getString(R.string.size_specs);
+		heightSpecsText = MainActivity.resources.getString(R.string.height_specs);
+		MainActivity.resources.getString(R.string.terms_data);
 
 		final LayoutInflater inflater =
 				(LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ViewFlipper;
 
-import ui.UiRunnable;
+import app.util.UiRunnable;
 
 import app.nutrition.AltViewFragment;
 import app.nutrition.CachedViewFragment;
@@ -57,7 +57,7 @@ public class MainActivity extends CompatActivity {
 
 	public static Home homeActivity;
 	public static MainActivity instance;
-	public static Resources localizedResources;
+	public static Resources resources;
 	public static ViewFlipper viewFlipper;
 
 	public MainActivity() {

@@ -449,7 +449,7 @@ public final class FoodLimitsFragment extends Fragment {
         // A new listener is created on each call and replaces any earlier one on this button. It
         // receives this fragment together with the constant 4, which must stay whatever value
         // BackClickListener expects for this screen.
-        back.setOnClickListener(new handlers.BackClickListener(4, this));
+        back.setOnClickListener(new listeners.ClickListener(4, this));
         // Resolved through the activity like the other views, so it is null if the layout has no
         // R.id.copy_production.
         Button copyButton = MainActivity.homeActivity.findViewById(R.id.copy_production);
