@@ -2,6 +2,8 @@ package com.food.med;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,12 +23,26 @@ import org.robolectric.Robolectric;
 public final class AppDriver {
 
     public static Home start() {
+        MainActivity.queue = null;
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(splash).getNextStartedActivity();
         Home home = Robolectric.buildActivity(Home.class, next).setup().get();
         waitFor(() -> MainActivity.queue != null && MainActivity.queue.solveButton != null && Home.networkBusy);
         return home;
+    }
+
+    /** Clicks a view of the shown screens and runs the main looper once. */
+    public static void click(int id) {
+        MainActivity.homeActivity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text on the clipboard, once the app has put one there. */
+    public static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) MainActivity.homeActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+        waitFor(clipboard::hasPrimaryClip);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     /** Runs the main looper in 50 ms steps until the condition holds; fails after 60 s. */
