@@ -45,6 +45,24 @@ public final class AppDriver {
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
+    /** Fills step 1 as a user would (female takes status o1) and waits for step 3 after solve. */
+    public static void solve(String name, boolean female, String age, String height, String mass) {
+        fill(name, female, age, height, mass);
+        click(R.id.solve_step1);
+        waitFor(() -> MainActivity.viewFlipper.getDisplayedChild() == 7);
+    }
+
+    public static void fill(String name, boolean female, String age, String height, String mass) {
+        Home home = MainActivity.homeActivity;
+        ((TextView) home.findViewById(R.id.personName)).setText(name);
+        if (female) {
+            click(R.id.gender_switch);
+        }
+        ((TextView) home.findViewById(R.id.age_edit)).setText(age);
+        ((TextView) home.findViewById(R.id.height_edit)).setText(height);
+        ((TextView) home.findViewById(R.id.mass_edit)).setText(mass);
+    }
+
     /** Runs the main looper in 50 ms steps until the condition holds; fails after 60 s. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60000;
