@@ -87,6 +87,15 @@ public class SolveTest {
         assertEquals(LoaderFragment.appData.limits.items.get(0), line);
         assertTrue(line.startsWith("1;Ali;male;-;30 y;175.0;70.0;1.0;16.0 - 35.0;"));
         assertEquals("Solve", solveLabel());
+        String[] needs = needs();
+        assertEquals(59, needs.length);
+        // activity 1.75 and height 1.75 m give the man's energy; the ranges stand in their columns
+        assertEquals("2933.86 - 2963.34", needs[55]);
+        assertEquals("2.4 - 2.42", needs[9]);
+        assertEquals("0.77 - 0.98", needs[37]);
+        assertEquals("1500.0 - 2300.0", needs[19]);
+        assertEquals("55.0 - 400.0", needs[57]);
+        assertEquals("1", needs[58]);
 
         List<String> items = LoaderFragment.appData.nutrients.items;
         assertFalse(items.get(0).startsWith("X;"));
@@ -100,21 +109,6 @@ public class SolveTest {
         assertEquals("1000.0 - 2500.0", ((TextView) calcium.getChildAt(1)).getText().toString());
         double total = Double.parseDouble(((TextView) calcium.getChildAt(3)).getText().toString());
         assertTrue(total >= 1000 - 6 && total <= 1000);
-    }
-
-    @Test
-    public void needsLineHoldsThePersonAndTheRangesInTheirColumns() {
-        AppDriver.start();
-        AppDriver.solve("Ali", false, "30", "175", "70");
-        String[] needs = needs();
-        assertEquals(59, needs.length);
-        // activity 1.75 and height 1.75 m give the man's energy
-        assertEquals("2933.86 - 2963.34", needs[55]);
-        assertEquals("2.4 - 2.42", needs[9]);
-        assertEquals("0.77 - 0.98", needs[37]);
-        assertEquals("1500.0 - 2300.0", needs[19]);
-        assertEquals("55.0 - 400.0", needs[57]);
-        assertEquals("1", needs[58]);
     }
 
     @Test
