@@ -174,6 +174,7 @@ public final class BackgroundTask extends Thread {
 
                         Button resolveButton = (Button)MainActivity.homeActivity.findViewById(R.id.resolve);
                         ScrollView scrollView = (ScrollView)MainActivity.homeActivity.findViewById(R.id.scrollView2);
+                        Home.permissionAsked = false;
                         new BackgroundTask(1, this).start();
                         String message = ((ButtonClickListener)this.owner).fragment.solveButton.getText().toString();
                         while(!Home.permissionAsked) {

@@ -6,12 +6,16 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -50,6 +54,23 @@ public final class AppDriver {
         fill(name, female, age, height, mass);
         click(R.id.solve_step1);
         waitFor(() -> MainActivity.viewFlipper.getDisplayedChild() == 7);
+    }
+
+    /** Every text that the solve button shows from now on (the progress dots among them). */
+    public static Set<String> solveLabels() {
+        Set<String> labels = new HashSet<>();
+        MainActivity.queue.solveButton.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable s) {
+                labels.add(s.toString());
+            }
+        });
+        return labels;
     }
 
     public static void fill(String name, boolean female, String age, String height, String mass) {

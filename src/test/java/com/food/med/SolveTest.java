@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -14,7 +12,6 @@ import android.widget.TextView;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -67,18 +64,7 @@ public class SolveTest {
     public void solveForAManShowsTheResultOnStep3() throws Exception {
         AppDriver.start();
         AppDriver.fill("Ali", false, "30", "175", "70");
-        Set<String> labels = new HashSet<>();
-        MainActivity.queue.solveButton.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            public void afterTextChanged(Editable s) {
-                labels.add(s.toString());
-            }
-        });
+        Set<String> labels = AppDriver.solveLabels();
         AppDriver.click(R.id.solve_step1);
         AppDriver.waitFor(() -> MainActivity.viewFlipper.getDisplayedChild() == 7);
         assertTrue(labels.toString(), labels.contains("Solve..."));
@@ -112,9 +98,13 @@ public class SolveTest {
     }
 
     @Test
-    public void solveForAWomanWithTheFirstStatus() {
+    public void solveForAWomanAfterAManWithTheFirstStatus() {
         AppDriver.start();
+        AppDriver.solve("Ali", false, "30", "175", "70");
+        AppDriver.click(R.id.back_step3);
+        Set<String> labels = AppDriver.solveLabels();
         AppDriver.solve("Amel", true, "25", "165", "60");
+        assertTrue(labels.toString(), labels.contains("Solve..."));
         String[] needs = needs();
         assertEquals("female", needs[2]);
         assertEquals("None", needs[3]);
