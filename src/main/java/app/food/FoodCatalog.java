@@ -251,11 +251,11 @@ public final class FoodCatalog extends app.model.NutrientModel {
     public final synchronized void load() {
         // drop '~' characters before splitting
         raw= raw.replaceAll("~", "");
-        // String.split drops trailing empty strings. With "a;b;;" the array has two elements, not
-        // four. The input therefore needs at least 60 pieces, and the pieces at the end must not
-        // all be empty, or reading x[59] or an earlier index throws
-        // ArrayIndexOutOfBoundsException. Pieces beyond index 59 are ignored.
-        final String[] x = raw.split(";");
+        // The limit -1 keeps trailing empty strings, so "a;b;;" gives four pieces and an empty
+        // food59 survives a save and load. The input needs at least 60 pieces, or reading x[59]
+        // or an earlier index throws ArrayIndexOutOfBoundsException. Pieces beyond index 59 are
+        // ignored.
+        final String[] x = raw.split(";", -1);
 
         // The indexes must match the order used in save. food0 comes from x[0] and each later
         // field from the next index.

@@ -17,9 +17,8 @@ public final class FoodDetails extends app.model.NutrientModel {
     // 去掉 "~" 后按 ";" 拆分，取出各字段
     public final synchronized void parseFields() {
         raw = raw.replaceAll("~", "");
-        // Trailing empty fields are removed by split, so a blank part57 makes the record too
-        // short.
-        String[] parts = raw.split(";");
+        // The limit -1 keeps trailing empty fields, so a blank part57 is read as "".
+        String[] parts = raw.split(";", -1);
         // Needs at least 58 parts (0 to 57); fewer throws ArrayIndexOutOfBoundsException with
         // earlier fields already assigned.
         part0 = parts[0];

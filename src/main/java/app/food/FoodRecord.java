@@ -99,9 +99,9 @@ public final class FoodRecord {
         // The "~" marks are removed before splitting, so a field holding only "~" becomes empty
         // rather than vanishing.
         raw = raw.replaceAll("~", "");
-        // String.split drops trailing empty strings, so a record whose last fields are blank can
-        // end up shorter than 61 parts.
-        String[] parts = raw.split(";");
+        // The limit -1 keeps trailing empty strings, so a record whose last fields are blank keeps
+        // its 61 parts.
+        String[] parts = raw.split(";", -1);
         // Needs at least 61 parts (index 60 is read); a shorter record throws
         // ArrayIndexOutOfBoundsException after the earlier fields are already set, leaving the
         // object half filled.

@@ -19,7 +19,7 @@ public final class EntryTextWatcher implements TextWatcher {
      */
     public final void afterTextChanged(final Editable editable) {
         final java.lang.String string = editable.toString();
-        final java.lang.String[] split = ((java.lang.String) LoaderFragment.appData.nutrients.items.get(itemIndex)).split(";");
+        final java.lang.String[] split = ((java.lang.String) LoaderFragment.appData.nutrients.items.get(itemIndex)).split(";", -1);
         int counter = 0;
         int replaced = 0;
         java.lang.String string2 = "";
@@ -44,7 +44,7 @@ public final class EntryTextWatcher implements TextWatcher {
                 string2 += split[i] + ";";
             }
         }
-        // The trailing ';' is dropped again. Empty trailing fields lost by split are not restored.
+        // The trailing ';' is dropped again; empty trailing fields were kept by the split.
         LoaderFragment.appData.nutrients.items.set(itemIndex, string2.substring(0, string2.length() - 1));
     }
 

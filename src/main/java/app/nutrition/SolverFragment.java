@@ -403,7 +403,7 @@ public final class SolverFragment extends Fragment {
 
         lmtZmiPukSmolo[6]="Limits";
 
-        String[] NUtrimitBeAtPenribuar = LoaderFragment.appData.nutrients.items.get(page).split(";");
+        String[] NUtrimitBeAtPenribuar = LoaderFragment.appData.nutrients.items.get(page).split(";", -1);
 
         String[] NUtrimitBeAtPenribuarMapualPukSmolo=new String[57];
 

@@ -87,6 +87,19 @@ public class Step3Test {
     }
 
     @Test
+    public void clearingAndRetypingTheLastCellKeepsTheRowWhole() {
+        // view row 56 is the row's last field, food59
+        cell(56, 2).setText("");
+        assertTrue(item(0).endsWith(";"));
+        AppDriver.click(R.id.left2);
+        AppDriver.click(R.id.copy_light);
+        assertTrue(AppDriver.clipboard().startsWith(item(0).split(";")[0] + "kg de "));
+        cell(56, 2).setText("5");
+        assertTrue(item(0).endsWith(";5"));
+        assertEquals(60, item(0).split(";").length);
+    }
+
+    @Test
     public void copyPutsTheWholeReportAndCopyLightTheChosenFoods() {
         String report = report();
         String[] lines = report.split("\n");
