@@ -68,12 +68,12 @@ public class Home extends Activity {
 
 	@Override
 	public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		// Only request code 1 rebuilds the views; an empty result from a cancelled request shows
-		// the refusal toast.
+		// Only request code 1 rebuilds the views, in a new Home so that the flipper gets its ten
+		// screens once; an empty result from a cancelled request shows the refusal toast.
 		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
 			switch(requestCode) {
 			case 1:
-				setupViews();
+				recreate();
 				break;
 			}
 		else

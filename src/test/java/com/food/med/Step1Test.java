@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Matrix;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -54,6 +56,17 @@ public class Step1Test {
         assertEquals("ar", MainActivity.language);
         assertEquals("حل", text(R.id.solve_step1));
         MainActivity.language = "en";
+    }
+
+    @Test
+    public void grantedPermissionRebuildsTheTenScreensOnce() {
+        Home first = AppDriver.start();
+        first.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(10, MainActivity.viewFlipper.getChildCount());
+        AppDriver.waitFor(() -> MainActivity.homeActivity != first && MainActivity.queue.solveButton != null && Home.networkBusy);
+        assertEquals(1, MainActivity.viewFlipper.getDisplayedChild());
+        assertEquals("Solve", text(R.id.solve_step1));
     }
 
     @Test
