@@ -1,6 +1,5 @@
 package app.nutrition;
 
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Button;
@@ -65,7 +64,7 @@ public final class BackgroundTask extends Thread {
                     MainActivity.homeActivity.runOnUiThread(new ErrorNotifier(MainActivity.homeActivity, 7, MainActivity.homeActivity.sizeSpecsText));
                 }
                 else {
-                    if(Float.valueOf(heightInput).floatValue() < 20) {
+                    if(!NumberParser.isNumber(heightInput) || Float.valueOf(heightInput).floatValue() < 20) {
                         MainActivity.homeActivity.runOnUiThread(new ErrorNotifier(MainActivity.homeActivity, 7, MainActivity.homeActivity.heightSpecsText));
                     }
                     else {
@@ -124,7 +123,7 @@ public final class BackgroundTask extends Thread {
                                     table.formatRange(ranges[8]), table.formatRange(calculator.carbohydrateCaloriesRange()), table.formatRange(calculator.sugarCaloriesRange()), table.formatRange(calculator.sugarCalorieBounds()), table.formatRange(calculator.saturatedFatRange()), table.formatRange(calculator.carbohydrateRange()),
                                     table.formatRange(calculator.lipidRange()), table.formatRange(calculator.nutrientRange()), table.formatRange(calculator.carbohydrateEnergyRange()), table.formatRange(calculator.copperMilligramRange()), table.formatRange(calculator.energyBounds()), table.formatRange(calculator.upperLimitRange()),
                                     table.formatRange(calculator.seleniumMicrogramRange()), "1"});
-                            String line = "1;" + MainActivity.prefsCache.personNameEdit.getText().toString() + ";" + gender + ";" + calculator.optionLabel(status)
+                            String line = "1;" + MainActivity.prefsCache.personNameEdit.getText().toString().replace(";", ",") + ";" + gender + ";" + calculator.optionLabel(status)
                                     + ";" + ageLabel + ";" + heightValue + ";" + massValue + ";" + activity + ";"
                                     + table.formatRange(calculator.riboflavinRange()) + ";" + table.formatRange(calculator.fatRange()) + ";" + table.formatRange(calculator.fiberRange()) + ";" + table.formatRange(calculator.calciumRange()) + ";"
                                     + table.formatRange(calculator.ironRange()) + ";" + table.formatRange(calculator.zincRange()) + ";" + table.formatRange(calculator.copperRange()) + ";" + table.formatRange(calculator.manganeseRange()) + ";"
@@ -163,7 +162,6 @@ public final class BackgroundTask extends Thread {
                                         }
                                         catch(IOException e) {
                                             e.printStackTrace();
-                                            System.exit(-1);
                                         }
                                     }
                                 }
@@ -216,8 +214,7 @@ public final class BackgroundTask extends Thread {
                 ((LoadingScreen)this.owner).numberEdit = (EditText)MainActivity.homeActivity.findViewById(R.id.editTextNumber);
                 ((LoadingScreen)this.owner).sendButton = (Button)MainActivity.homeActivity.findViewById(R.id.send);
                 ((LoadingScreen)this.owner).copyTermsButton = (Button)MainActivity.homeActivity.findViewById(R.id.copy_terms);
-                ((LoadingScreen)this.owner).sendButton.setEnabled(true);
-                ((LoadingScreen)this.owner).sendButton.setBackgroundColor(Color.GREEN);
+                // UiRunnable 11 enables the send button on the UI thread
                 MainActivity.homeActivity.runOnUiThread(new UiRunnable(11, this));
                 ((LoadingScreen)this.owner).copyTermsButton.setOnClickListener(new LanguageClickListener(this, 0));
                 ((LoadingScreen)this.owner).arabicButton.setOnClickListener(new LanguageClickListener(this, 1));

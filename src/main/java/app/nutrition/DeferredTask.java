@@ -50,7 +50,9 @@ public final class DeferredTask extends ArgumentUtils {
             if (SolverFragment.parseSolution(report)) {
                 // The switch unchecked means minimize; checked means maximize.
                 boolean minimize = !MainActivity.sessionStore.maximizeSwitch.isChecked();
-                new SolverThread(minimize).start();
+                // Solves on this background thread, so the layout is enabled again only once the
+                // solve is over.
+                new SolverThread(minimize).run();
             }
 
             // Enable the step 3 layout again

@@ -260,7 +260,7 @@ public final class SolverFragment extends Fragment {
 
     /**
      * Parses a report back into limits (line 1) and food items (lines 4 onward). It returns false
-     * after showing an error, and in that case items are left unchanged.
+     * after showing an error, and in that case limits and items are left unchanged.
      */
     public static boolean parseSolution(String s){
 
@@ -268,6 +268,7 @@ public final class SolverFragment extends Fragment {
         //Parse new values
 
         ArrayList<String> rows= new ArrayList<String>();
+        String limitsRow = null;
         // Removes all padding underscores, including the "_" placeholders that stood for empty
         // fields.
         String[] splitRow = s.replace("_","").split("\n");
@@ -358,13 +359,15 @@ public final class SolverFragment extends Fragment {
                 newRow=newRow.trim();
                 // Restores the trailing field that buildReport removed.
                 newRow+=";"+"1";
-               LoaderFragment.appData.limits.items.set(0, newRow);
+               limitsRow = newRow;
             }
             if(rowIndex>=4) {
                 rows.add(newRow);
             }
 
         }
+        // The limits and the items change together, only once every line has passed.
+        LoaderFragment.appData.limits.items.set(0, limitsRow);
         LoaderFragment.appData.nutrients.items=rows;
         return true;
     }

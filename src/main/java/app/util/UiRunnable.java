@@ -2,6 +2,7 @@ package app.util;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +17,8 @@ import com.food.med.R;
 
 /**
  * Work posted to the main thread: 7 leaves the splash for Home, 8 sets up step 1 once the data are
- * loaded, 9 shows a new solution, 10 opens step 3 after a solve, 11 shows the terms notice.
+ * loaded, 9 shows a new solution, 10 opens step 3 after a solve, 11 shows the terms notice and
+ * enables the send button.
  */
 public final class UiRunnable implements Runnable {
     public final int kind;
@@ -58,6 +60,8 @@ public final class UiRunnable implements Runnable {
                 LoadingScreen screen = (LoadingScreen) ((BackgroundTask) target).owner;
                 screen.loadingText.setText(MainActivity.resources.getString(R.string.terms_data));
                 screen.loadingText.setVisibility(View.VISIBLE);
+                screen.sendButton.setEnabled(true);
+                screen.sendButton.setBackgroundColor(Color.GREEN);
                 break;
             }
         }

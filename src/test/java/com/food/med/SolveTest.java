@@ -140,6 +140,10 @@ public class SolveTest {
         AppDriver.click(R.id.solve_step1);
         AppDriver.waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("The height is in centimetres (20 or more)", ShadowToast.getTextOfLatestToast());
+        ((TextView) MainActivity.homeActivity.findViewById(R.id.height_edit)).setText("1,75");
+        AppDriver.click(R.id.solve_step1);
+        AppDriver.waitFor(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals("The height is in centimetres (20 or more)", ShadowToast.getTextOfLatestToast());
         assertEquals(1, MainActivity.viewFlipper.getDisplayedChild());
         assertFalse(new File(MainActivity.homeActivity.getFilesDir(), "ObjeciveSize.txt").exists());
     }
