@@ -1594,7 +1594,8 @@ public final class EnergyCalculator {
                             {5.0 * scale, 6.0 * scale},
                             {22.0 * scale, 27.0 * scale}
                     };
-                } else if (age >= 14 && age <= 18) {
+                } else if (age >= 14 && age <= 18 && !(subgroup == 3 || subgroup == 4 || subgroup == 11 || subgroup == 5
+                        || subgroup == 6 || subgroup == 7)) {
                     return new double[][]{
                             {12.0 * scale, 14.0 * scale},
                             {16.0 * scale, 19.0 * scale},
@@ -1609,9 +1610,10 @@ public final class EnergyCalculator {
                 }
             }
 
-            // This adult row returns for every age of 19 and above, so the sex-1 subgroup rows
-            // below are reached only for ages between 13 and 19 that match no band, such as 18.5.
-            if (age >= 19) {
+            // This adult row returns for every age of 19 and above but a sex-1 subgroup's: the
+            // subgroup rows below serve from age 14 on, and for a fractional gap such as 13.5.
+            if (age >= 19 && !(sex == 1 && (subgroup == 3 || subgroup == 4 || subgroup == 11 || subgroup == 5
+                    || subgroup == 6 || subgroup == 7))) {
                 return new double[][]{
                         {11.0 * scale, 14.0 * scale},
                         {15.0 * scale, 19.0 * scale},
@@ -1912,9 +1914,9 @@ public final class EnergyCalculator {
             } else if (age >= 4 && age <= 8) {
                 return new double[]{0.0, 2200.0};
             } else if (age >= 9 && age <= 13) {
-                // Ages 14..18 have no band here and give {0, 0}, as does any fractional gap.
+                // A fractional gap such as 13.5 has no band here and gives {0, 0}.
                 return new double[]{0.0, 10000.0};
-            } else if (age >= 19) {
+            } else if (age >= 14) {
                 return new double[]{0.0, 10000.0};
             }
         }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.nutrition.LoaderFragment;
+import nutrition.EnergyCalculator;
 
 @RunWith(RobolectricTestRunner.class)
 public class SolveTest {
@@ -110,6 +111,25 @@ public class SolveTest {
         assertEquals("None", needs[3]);
         assertEquals("2403.74 - 2427.89", needs[55]);
         assertMeetsEveryRange();
+    }
+
+    @Test
+    public void needsFollowTheWomansStatusAndTheTeenageUpperLimit() {
+        EnergyCalculator calculator = new EnergyCalculator();
+        calculator.stage = 9;
+        calculator.sex = 1;
+        calculator.weight = 60;
+        calculator.age = 25;
+        // histidine per kg: 15 mg when pregnant (subgroup 3), 11 mg with no status (2)
+        calculator.subgroup = 3;
+        assertEquals(15 * 0.06, calculator.aminoAcidRanges()[0][0], 1e-6);
+        calculator.subgroup = 2;
+        assertEquals(11 * 0.06, calculator.aminoAcidRanges()[0][0], 1e-6);
+        // isoleucine per kg: 24 mg when breastfeeding (6), also at 16
+        calculator.age = 16;
+        calculator.subgroup = 6;
+        assertEquals(24 * 0.06, calculator.aminoAcidRanges()[1][0], 1e-6);
+        assertEquals(10000.0, calculator.upperLimitRange()[1], 0);
     }
 
     @Test
