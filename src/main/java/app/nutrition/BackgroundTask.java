@@ -60,7 +60,7 @@ public final class BackgroundTask extends Thread {
                 String ageInput = ((ButtonClickListener)this.owner).fragment.ageEdit.getText().toString();
                 String heightInput = ((ButtonClickListener)this.owner).fragment.heightEdit.getText().toString();
                 String massInput = ((ButtonClickListener)this.owner).fragment.massEdit.getText().toString();
-                if(ageInput.equals("") || (heightInput.equals("")) || (massInput.equals(""))) {
+                if(!NumberParser.isNumber(ageInput) || (heightInput.equals("")) || !NumberParser.isNumber(massInput)) {
                     MainActivity.homeActivity.runOnUiThread(new ErrorNotifier(MainActivity.homeActivity, 7, MainActivity.homeActivity.sizeSpecsText));
                 }
                 else {

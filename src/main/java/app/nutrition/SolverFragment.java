@@ -96,7 +96,9 @@ public final class SolverFragment extends Fragment {
             String[] splitLine = LoaderFragment.appData.nutrients.items.get(k).split(";");
 
             for (int j = 10; j < splitLine.length; j++)
-                totals[j] += NumberParser.parseDecimal(splitLine[j]) * NumberParser.parseDecimal(splitLine[0]) * 10;
+                // A cell that is no number adds nothing; parseSolution then shows its error.
+                if (NumberParser.isNumber(splitLine[j]) && NumberParser.isNumber(splitLine[0]))
+                    totals[j] += NumberParser.parseDecimal(splitLine[j]) * NumberParser.parseDecimal(splitLine[0]) * 10;
 
         }
         //Building report format TotalNutrientMap

@@ -39,6 +39,9 @@ public final class SolverThread extends Thread {
         // Network use stays off while the solver runs and is switched back on at the end, also
         // when the solve throws.
         Home.permissionAsked = false;
+        // The try takes in the reading of the catalog and the needs too, so a value that doesn't
+        // parse is reported like a failed solve.
+        try {
         // Every catalog row first gets food0 set to "X", so amounts left over from an earlier run
         // don't survive into this one.
         for (int i = 0; i < LoaderFragment.appData.nutrients.items.size(); i++) {
@@ -80,7 +83,7 @@ public final class SolverThread extends Thread {
         // details row.
         for (int i4 = 0; i4 < 50; i4++) {
             // Only details row 0 is used, so an empty details list throws
-            // IndexOutOfBoundsException here, which the try below does not catch.
+            // IndexOutOfBoundsException here, which the catch below reports.
             LoaderFragment.appData.limits.raw = (String) LoaderFragment.appData.limits.items.get(0);
             final String[] split = LoaderFragment.appData.limits.raw.split(";");
             final double[] decimal2 = new double[size];
@@ -109,7 +112,6 @@ public final class SolverThread extends Thread {
                 arrayList2.add(new LinearConstraint(array, Relationship.LEQ, NumberParser.parseDecimal(entry.part4) * 10.0d));
             }
         }
-        try {
             final double[] array2 = (double[]) new SimplexSolver().optimize(MaxIter.unlimited(), objective, new LinearConstraintSet(arrayList2), this.minimize ? GoalType.MINIMIZE : GoalType.MAXIMIZE, new NonNegativeConstraint(true)).getPoint();
             // The solver result is copied. A null result makes array3.length throw, and the catch
             // below reports it.
@@ -222,7 +224,7 @@ public final class SolverThread extends Thread {
                 }
             }
             // Results go to the UI thread through action 9. Failures show the message with
-            // errorPrefix prepended, through action 7.
+            // notSolvedText prepended, through action 7.
             MainActivity.homeActivity.runOnUiThread(new UiRunnable(9, this));
         } catch (final Exception ex) {
             final Activity homeActivity = MainActivity.homeActivity;

@@ -164,6 +164,11 @@ public class SolveTest {
         AppDriver.click(R.id.solve_step1);
         AppDriver.waitFor(() -> ShadowToast.shownToastCount() == 3);
         assertEquals("The height is in centimetres (20 or more)", ShadowToast.getTextOfLatestToast());
+        ((TextView) MainActivity.homeActivity.findViewById(R.id.height_edit)).setText("175");
+        ((TextView) MainActivity.homeActivity.findViewById(R.id.mass_edit)).setText("70,5");
+        AppDriver.click(R.id.solve_step1);
+        AppDriver.waitFor(() -> ShadowToast.shownToastCount() == 4);
+        assertEquals("Fill in the age, the height and the mass", ShadowToast.getTextOfLatestToast());
         assertEquals(1, MainActivity.viewFlipper.getDisplayedChild());
         assertFalse(new File(MainActivity.homeActivity.getFilesDir(), "ObjeciveSize.txt").exists());
     }
@@ -180,5 +185,10 @@ public class SolveTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Not solved: "));
         assertTrue(LoaderFragment.appData.nutrients.items.get(0).startsWith("X;"));
         assertEquals("Solve", solveLabel());
+
+        // at 18.5 years the energy range is one that the solver cannot read
+        AppDriver.click(R.id.back_step3);
+        AppDriver.solve("Ali", false, "18.5", "175", "70");
+        assertTrue(ShadowToast.showedToast("Not solved: empty String"));
     }
 }

@@ -87,7 +87,7 @@ public class Step3Test {
     }
 
     @Test
-    public void clearingAndRetypingTheLastCellKeepsTheRowWhole() {
+    public void clearedCellsKeepTheRowWholeAndAreRefused() {
         // view row 56 is the row's last field, food59
         cell(56, 2).setText("");
         assertTrue(item(0).endsWith(";"));
@@ -97,6 +97,11 @@ public class Step3Test {
         cell(56, 2).setText("5");
         assertTrue(item(0).endsWith(";5"));
         assertEquals(60, item(0).split(";").length);
+
+        // a cleared nutrient cell of a chosen food is refused when the table is built again
+        cell(12, 2).setText("");
+        AppDriver.click(R.id.right2);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Accepts a number only"));
     }
 
     @Test
