@@ -13,10 +13,10 @@ public final class EnergyCalculator {
 
     /**
      * Age is compared against whole-number bands such as 4..8 and 9..13, so a fractional age such
-     * as 3.5 or 8.5 falls between bands and reaches the {0, 0} fallback. Height is compared in
-     * metres, with bands starting at 1.0, and weight feeds linear terms.
+     * as 3.5 or 8.5 falls between bands and reaches the {0, 0} fallback. The activity level is
+     * compared in bands from 1.0 to 2.5, and weight feeds linear terms.
      */
-    public float age, height, weight;
+    public float age, activityLevel, weight;
     /**
      * Only the values 0 and 1 are tested for sex. The subgroup checks apply only when sex is 1.
      * Subgroups 3, 4, 5 and 11 form one set and 6 and 7 form another, and a subgroup outside both
@@ -29,9 +29,9 @@ public final class EnergyCalculator {
      */
     public int stage;
     /**
-     * This is read as a percentage and divided by 100 in energyBounds, so 25 means a quarter.
+     * Height in centimetres; energyBounds divides it by 100 to use it in metres.
      */
-    public float bodyFat;
+    public float height;
 
     /**
      * The sex-1 subgroup rules are checked before the stage tables, so they take precedence over
@@ -1740,11 +1740,11 @@ public final class EnergyCalculator {
      * results.
      */
     public synchronized double[] energyBounds() {
-        // height-based multiplier; stays -1 outside the listed bands
+        // activity-based multiplier; stays -1 outside the listed bands
         double multiplier;
-        // Heights are in metres. Below 1.0 or above 2.5 the multiplier stays -1, which flips the
-        // sign of the weight and body-fat term in the stage 9 formulas.
-        if (height >= 1.0f && height < 1.4) {
+        // Below 1.0 or above 2.5 the multiplier stays -1, which flips the sign of the weight and
+        // height term in the stage 9 formulas.
+        if (activityLevel >= 1.0f && activityLevel < 1.4) {
             multiplier = 1.0;
         } else {
             multiplier = -1.0;
@@ -1752,7 +1752,7 @@ public final class EnergyCalculator {
 
         // The multiplier bands apply only under stage 9 and from age 3. Stage 9 children under 3
         // keep 1 or -1, but their energy formula does not use it.
-        if (height >= 1.4 && height < 1.6 && stage == 9) {
+        if (activityLevel >= 1.4 && activityLevel < 1.6 && stage == 9) {
             if (age >= 3 && age <= 18) {
                 if (sex == 0) {
                     multiplier = 1.13;
@@ -1771,7 +1771,7 @@ public final class EnergyCalculator {
             }
         }
 
-        if (height >= 1.6 && height < 1.9 && stage == 9) {
+        if (activityLevel >= 1.6 && activityLevel < 1.9 && stage == 9) {
             if (age >= 3 && age <= 18) {
                 if (sex == 0) {
                     multiplier = 1.26;
@@ -1791,7 +1791,7 @@ public final class EnergyCalculator {
         }
 
         // The top band includes 2.5 (<=), while the lower bands exclude their upper edge.
-        if (height >= 1.9 && height <= 2.5 && stage == 9) {
+        if (activityLevel >= 1.9 && activityLevel <= 2.5 && stage == 9) {
             if (age >= 3 && age <= 18) {
                 if (sex == 0) {
                     multiplier = 1.42;
@@ -1843,33 +1843,33 @@ public final class EnergyCalculator {
             // male
             if (sex == 0) {
                 if (age >= 3 && age <= 8) {
-                    // For example, weight 20, body fat 20, multiplier 1.26, age 5 gives (534 +
-                    // 180.6) * 1.26 + (88.5 - 309.5) + 20, which is about 699.4.
-                    energy = (weight * 26.7 + bodyFat / 100.0f * 903.0f) * multiplier + (88.5 - age * 61.9) + 20.0;
+                    // For example, weight 20, height 120, multiplier 1.26, age 5 gives (534 +
+                    // 1083.6) * 1.26 + (88.5 - 309.5) + 20, which is about 1837.2.
+                    energy = (weight * 26.7 + height / 100.0f * 903.0f) * multiplier + (88.5 - age * 61.9) + 20.0;
                 }
                 if (age >= 9 && age <= 18) {
-                    energy = (weight * 26.7 + bodyFat / 100.0f * 903.0f) * multiplier + (88.5 - age * 61.9) + 25.0;
+                    energy = (weight * 26.7 + height / 100.0f * 903.0f) * multiplier + (88.5 - age * 61.9) + 25.0;
                 }
             } // sex 0
 
             // female
             if (sex == 1) {
                 if (age >= 3 && age <= 8) {
-                    energy = (weight * 10.0 + bodyFat / 100.0f * 934.0f) * multiplier + (135.3 - age * 30.8) + 20.0;
+                    energy = (weight * 10.0 + height / 100.0f * 934.0f) * multiplier + (135.3 - age * 30.8) + 20.0;
                 }
                 if (age >= 9 && age <= 18) {
-                    energy = (weight * 10.0 + bodyFat / 100.0f * 934.0f) * multiplier + (135.3 - age * 30.8) + 25.0;
+                    energy = (weight * 10.0 + height / 100.0f * 934.0f) * multiplier + (135.3 - age * 30.8) + 25.0;
                 }
             } // sex 1
 
             if (sex == 0 && age >= 19) {
                 // Ages between 18 and 19 match neither the child bands nor these adult rows and
                 // keep -1.
-                energy = (weight * 15.91 + bodyFat / 100.0f * 539.6) * multiplier + (662.0 - age * 9.53);
+                energy = (weight * 15.91 + height / 100.0f * 539.6) * multiplier + (662.0 - age * 9.53);
             }
 
             if (sex == 1 && age >= 19) {
-                energy = (weight * 9.36 + bodyFat / 100.0f * 726.0f) * multiplier + (354.0 - age * 6.91);
+                energy = (weight * 9.36 + height / 100.0f * 726.0f) * multiplier + (354.0 - age * 6.91);
             }
 
             // This runs for any stage 9 sex-1 case, including a base energy of -1, so for example

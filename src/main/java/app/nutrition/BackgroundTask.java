@@ -48,7 +48,7 @@ public final class BackgroundTask extends Thread {
     public final void run() {
         switch(this.task) {
             case 1: {
-                boolean switchOff = !MainActivity.sessionStore.maximizeSwitch.isChecked();
+                boolean switchOff = !MainActivity.solverFragment.maximizeSwitch.isChecked();
                 new SolverThread(switchOff).start();
                 break;
             }
@@ -102,13 +102,13 @@ public final class BackgroundTask extends Thread {
                             calculator.subgroup = statusCode;
                             calculator.age = ageValue;
                             calculator.stage = 9;
-                            calculator.bodyFat = heightValue;
+                            calculator.height = heightValue;
                             calculator.weight = massValue;
-                            calculator.height = progress * 1.5F / 100.0F + 1.0F;
+                            calculator.activityLevel = progress * 1.5F / 100.0F + 1.0F;
                             double[][] ranges = calculator.aminoAcidRanges();
                             table.results.clear();
                             ArrayList rows = table.results;
-                            String name = MainActivity.prefsCache.personNameEdit.getText().toString();
+                            String name = MainActivity.loadingScreen.personNameEdit.getText().toString();
                             String statusLabel = calculator.optionLabel(status);
                             String heightLabel = "" + heightValue;
                             String massLabel = "" + massValue;
@@ -123,7 +123,7 @@ public final class BackgroundTask extends Thread {
                                     table.formatRange(ranges[8]), table.formatRange(calculator.carbohydrateCaloriesRange()), table.formatRange(calculator.sugarCaloriesRange()), table.formatRange(calculator.sugarCalorieBounds()), table.formatRange(calculator.saturatedFatRange()), table.formatRange(calculator.carbohydrateRange()),
                                     table.formatRange(calculator.lipidRange()), table.formatRange(calculator.nutrientRange()), table.formatRange(calculator.carbohydrateEnergyRange()), table.formatRange(calculator.copperMilligramRange()), table.formatRange(calculator.energyBounds()), table.formatRange(calculator.upperLimitRange()),
                                     table.formatRange(calculator.seleniumMicrogramRange()), "1"});
-                            String line = "1;" + MainActivity.prefsCache.personNameEdit.getText().toString().replace(";", ",") + ";" + gender + ";" + calculator.optionLabel(status)
+                            String line = "1;" + MainActivity.loadingScreen.personNameEdit.getText().toString().replace(";", ",") + ";" + gender + ";" + calculator.optionLabel(status)
                                     + ";" + ageLabel + ";" + heightValue + ";" + massValue + ";" + activity + ";"
                                     + table.formatRange(calculator.riboflavinRange()) + ";" + table.formatRange(calculator.fatRange()) + ";" + table.formatRange(calculator.fiberRange()) + ";" + table.formatRange(calculator.calciumRange()) + ";"
                                     + table.formatRange(calculator.ironRange()) + ";" + table.formatRange(calculator.zincRange()) + ";" + table.formatRange(calculator.copperRange()) + ";" + table.formatRange(calculator.manganeseRange()) + ";"

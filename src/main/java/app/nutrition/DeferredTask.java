@@ -49,7 +49,7 @@ public final class DeferredTask extends ArgumentUtils {
             // starts only if that succeeds.
             if (SolverFragment.parseSolution(report)) {
                 // The switch unchecked means minimize; checked means maximize.
-                boolean minimize = !MainActivity.sessionStore.maximizeSwitch.isChecked();
+                boolean minimize = !MainActivity.solverFragment.maximizeSwitch.isChecked();
                 // Solves on this background thread, so the layout is enabled again only once the
                 // solve is over.
                 new SolverThread(minimize).run();

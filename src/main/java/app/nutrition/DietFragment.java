@@ -57,20 +57,18 @@ public final class DietFragment extends Fragment {
      * Looks up the views, fills the view model from the details model and wires the listeners.
      */
     public final void initialize() {
-        System.currentTimeMillis(); // result unused
-
         // Initialize views
-        this.nameDisplay = (TextView) MainActivity.homeActivity.findViewById(R.id.name);
+        this.nameDisplay = MainActivity.homeActivity.findViewById(R.id.name);
         // The view model is scoped to the shared store owner, so the results list survives
         // recreation and is cleared here before it is refilled.
-        this.viewModel = (ResultViewModel) new ViewModelProvider(MainActivity.instance, new ViewModelFactory(3)).get(ResultViewModel.class);
+        this.viewModel = new ViewModelProvider(MainActivity.instance, new ViewModelFactory(3)).get(ResultViewModel.class);
 
         final ArrayList<String[]> results = this.viewModel.results;
         results.clear();
 
         // Fill the view model's rows from the details model
         for (int i = 0; i < LoaderFragment.appData.limits.items.size(); i++) {
-            LoaderFragment.appData.limits.raw = (String) LoaderFragment.appData.limits.items.get(i);
+            LoaderFragment.appData.limits.raw = LoaderFragment.appData.limits.items.get(i);
             LoaderFragment.appData.limits.parseFields();
             final FoodDetails foodDetails = LoaderFragment.appData.limits;
             // Each result row is an empty slot, details fields 1 to 58, and then a trailing "1".
@@ -78,28 +76,24 @@ public final class DietFragment extends Fragment {
         }
 
         // Initialize remaining UI components
-        this.genderSwitch = (SwitchCompat) MainActivity.homeActivity.findViewById(R.id.gender_switch);
-        this.sportSeekBar = (SeekBar) MainActivity.homeActivity.findViewById(R.id.sport_seek_bar);
-        this.helpPictureButton = (Button) MainActivity.homeActivity.findViewById(R.id.helppicture);
-        this.productionTargetsButton = (Button) MainActivity.homeActivity.findViewById(R.id.productiontargets);
-        this.ageEdit = (EditText) MainActivity.homeActivity.findViewById(R.id.age_edit);
-        this.heightEdit = (EditText) MainActivity.homeActivity.findViewById(R.id.height_edit);
-        this.massEdit = (EditText) MainActivity.homeActivity.findViewById(R.id.mass_edit);
-        this.arabicButton = (Button) MainActivity.homeActivity.findViewById(R.id.ar1);
-        this.englishButton = (Button) MainActivity.homeActivity.findViewById(R.id.en1);
-        this.frenchButton = (Button) MainActivity.homeActivity.findViewById(R.id.fr1);
-        this.genderDisplay = (TextView) MainActivity.homeActivity.findViewById(R.id.gender_display);
+        this.genderSwitch = MainActivity.homeActivity.findViewById(R.id.gender_switch);
+        this.sportSeekBar = MainActivity.homeActivity.findViewById(R.id.sport_seek_bar);
+        this.helpPictureButton = MainActivity.homeActivity.findViewById(R.id.helppicture);
+        this.productionTargetsButton = MainActivity.homeActivity.findViewById(R.id.productiontargets);
+        this.ageEdit = MainActivity.homeActivity.findViewById(R.id.age_edit);
+        this.heightEdit = MainActivity.homeActivity.findViewById(R.id.height_edit);
+        this.massEdit = MainActivity.homeActivity.findViewById(R.id.mass_edit);
+        this.arabicButton = MainActivity.homeActivity.findViewById(R.id.ar1);
+        this.englishButton = MainActivity.homeActivity.findViewById(R.id.en1);
+        this.frenchButton = MainActivity.homeActivity.findViewById(R.id.fr1);
+        this.genderDisplay = MainActivity.homeActivity.findViewById(R.id.gender_display);
 
         final NutrientModel listModel = LoaderFragment.appData.configuration;
         // The list model is reset while holding its own lock.
         synchronized (listModel) {
             listModel.reset();
         }
-        if (LoaderFragment.appData.configuration.items.size() > 0) {
-            final String first = (String) LoaderFragment.appData.configuration.items.get(0);
-        }
-
-        this.solveButton = (Button) MainActivity.homeActivity.findViewById(R.id.solve_step1);
+        this.solveButton = MainActivity.homeActivity.findViewById(R.id.solve_step1);
 
         // Set click listeners
         this.arabicButton.setOnClickListener(new ButtonClickListener(this, 0));
@@ -110,7 +104,7 @@ public final class DietFragment extends Fragment {
 
         // Set up status spinner
         String[] genderSpinnerArray = new String[]{"-"};
-        Spinner genderSpinner = (Spinner) MainActivity.homeActivity.findViewById(R.id.status_spinner);
+        Spinner genderSpinner = MainActivity.homeActivity.findViewById(R.id.status_spinner);
         ArrayAdapter<String> genderAdapter = new ArrayAdapter<>(MainActivity.homeActivity, android.R.layout.simple_spinner_item, genderSpinnerArray);
         genderAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         genderSpinner.setAdapter(genderAdapter);
@@ -125,7 +119,7 @@ public final class DietFragment extends Fragment {
 
         // Populate fields from details model
         if (LoaderFragment.appData.limits.items.size() == 1) {
-            LoaderFragment.appData.limits.raw = (String) LoaderFragment.appData.limits.items.get(0);
+            LoaderFragment.appData.limits.raw = LoaderFragment.appData.limits.items.get(0);
             LoaderFragment.appData.limits.parseFields();
             this.nameDisplay.setText(LoaderFragment.appData.limits.part1);
             if (LoaderFragment.appData.limits.part4.toLowerCase().equals("null")) {
@@ -143,7 +137,6 @@ public final class DietFragment extends Fragment {
             this.heightEdit.setText(LoaderFragment.appData.limits.part5);
             this.massEdit.setText(LoaderFragment.appData.limits.part6);
         }
-        System.currentTimeMillis(); // result unused
     }
 
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {

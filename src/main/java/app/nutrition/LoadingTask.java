@@ -1,11 +1,8 @@
 package app.nutrition;
 
-import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
 import com.food.med.MainActivity;
 
@@ -30,11 +27,7 @@ public final class LoadingTask extends AsyncTask {
             case 0:
                 // Loading is done: switch from the loading screen to the content
                 super.onPostExecute(s);
-                long currentTimeMillis = System.currentTimeMillis();
-                LayoutInflater layoutInflater = (LayoutInflater) MainActivity.homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                ViewGroup viewGroup = (ViewGroup) MainActivity.homeActivity.findViewById(android.R.id.content);
                 MainActivity.viewFlipper.setDisplayedChild(1);
-                currentTimeMillis = System.currentTimeMillis();
                 break;
 
             default:
@@ -48,14 +41,11 @@ public final class LoadingTask extends AsyncTask {
 
         switch (kind) {
             case 0:
-                LayoutInflater layoutInflater = (LayoutInflater) MainActivity.homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                ViewGroup viewGroup = (ViewGroup) MainActivity.homeActivity.findViewById(android.R.id.content);
                 // Page creation runs on the UI thread. Posting the wiring to the main looper
                 // afterwards queues it behind the creation, because the background thread is not
                 // the UI thread.
                 MainActivity.homeActivity.runOnUiThread(new StartupRunnable(0));
-                Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(new StartupRunnable(1));
+                new Handler(Looper.getMainLooper()).post(new StartupRunnable(1));
                 // Returns null, so for kind 0 showResult receives null.
                 return null;
 
@@ -81,17 +71,13 @@ public final class LoadingTask extends AsyncTask {
 
     @Override
     public final void onPreExecute() {
-        long currentTimeMillis;
-
         switch (kind) {
             case 0:
                 // Show the loading screen
                 super.onPreExecute();
-                currentTimeMillis = System.currentTimeMillis();
-                // Must be set before the wiring runnable calls prepare() on it.
-                MainActivity.cache = new LoaderFragment();
+                // Must be set before the wiring runnable calls startLoading() on it.
+                MainActivity.loaderFragment = new LoaderFragment();
                 MainActivity.viewFlipper.setDisplayedChild(0);
-                currentTimeMillis = System.currentTimeMillis();
                 break;
 
             default:

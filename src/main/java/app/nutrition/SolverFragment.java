@@ -211,14 +211,14 @@ public final class SolverFragment extends Fragment {
 
         //Format all table
 
-        int[] singleGroPin= new int[LoaderFragment.appData.nutrients.foodLabels.length-4];
+        int[] columnWidths= new int[LoaderFragment.appData.nutrients.foodLabels.length-4];
 
         for (String row: rows) {
             String[] splitLine = row.split(";");
             for(int j=0;j<splitLine.length;j++){
                 // Finds the widest value in each column so that every column can be padded to that
                 // width.
-                singleGroPin[j]=Math.max(singleGroPin[j],splitLine[j].length());
+                columnWidths[j]=Math.max(columnWidths[j],splitLine[j].length());
             }
         }
         int rowIndex=0;
@@ -229,7 +229,7 @@ public final class SolverFragment extends Fragment {
                 // Every column except 1 is left-padded with '_'. parseSolution strips the
                 // underscores when reading.
                 if(j!=1){
-                    String spaces=complete.substring(0, singleGroPin[j]-splitRow[j].length());
+                    String spaces=complete.substring(0, columnWidths[j]-splitRow[j].length());
                     splitRow[j]=spaces+splitRow[j];
                 }
             }
@@ -382,56 +382,56 @@ public final class SolverFragment extends Fragment {
         TextView[][] table = new TextView[10][3];
         // Maps the 60 file columns onto 57 view rows. File columns 6 to 9 all land on view row 6,
         // whose label is overwritten below.
-        int [] FromViewColumnToFileColumn = new int[]{1,0,2,3,4,5,6,6,6,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,25,26,27,28,29,30,31,32,33,34,35,36,37,38,39,40,41,42,43,44,45,46,47,48,49,50,51,52,53,54,55,56};
+        int [] fileColumnToViewRow = new int[]{1,0,2,3,4,5,6,6,6,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,25,26,27,28,29,30,31,32,33,34,35,36,37,38,39,40,41,42,43,44,45,46,47,48,49,50,51,52,53,54,55,56};
 
-        String[] NUtrimieaZmi=LoaderFragment.appData.nutrients.joinedFoods.split(";");
+        String[] columnLabels=LoaderFragment.appData.nutrients.joinedFoods.split(";");
 
-        String[] NUtrimieaZmiAmbigZmi=new String[57];
+        String[] labelsByRow=new String[57];
 
 
         for(int j=0;j<60;j++){
-            NUtrimieaZmiAmbigZmi[FromViewColumnToFileColumn[j]]=NUtrimieaZmi[j];
+            labelsByRow[fileColumnToViewRow[j]]=columnLabels[j];
         }
 
 
-        NUtrimieaZmiAmbigZmi[6]="";
+        labelsByRow[6]="";
 
 
         // Set limits
 
-        String[] lmtZmiPukSmolo=LoaderFragment.appData.limits.items.get(0).replaceFirst(";","").split(";");
+        String[] limitsByRow=LoaderFragment.appData.limits.items.get(0).replaceFirst(";","").split(";");
 
         for(int j=0;j<7;j++){
-            lmtZmiPukSmolo[j]="";
+            limitsByRow[j]="";
         }
 
 
-        lmtZmiPukSmolo[6]="Limits";
+        limitsByRow[6]="Limits";
 
-        String[] NUtrimitBeAtPenribuar = LoaderFragment.appData.nutrients.items.get(page).split(";", -1);
+        String[] pageFields = LoaderFragment.appData.nutrients.items.get(page).split(";", -1);
 
-        String[] NUtrimitBeAtPenribuarMapualPukSmolo=new String[57];
+        String[] pageFieldsByRow=new String[57];
 
 
         for(int j=0;j<60;j++){
-            NUtrimitBeAtPenribuarMapualPukSmolo[FromViewColumnToFileColumn[j]]=NUtrimitBeAtPenribuar[j];
+            pageFieldsByRow[fileColumnToViewRow[j]]=pageFields[j];
         }
-        NUtrimitBeAtPenribuarMapualPukSmolo[FromViewColumnToFileColumn[1]]=NUtrimitBeAtPenribuar[1];
+        pageFieldsByRow[fileColumnToViewRow[1]]=pageFields[1];
 
-        NUtrimitBeAtPenribuarMapualPukSmolo[6]="Contrib/100g";
+        pageFieldsByRow[6]="Contrib/100g";
 
 
 
         //calculate total
-        String[] NUtrimitTotal=new String[57];
+        String[] totalsByRow=new String[57];
 
         for(int j=0;j<7;j++){
-            NUtrimitTotal[j]="";
+            totalsByRow[j]="";
         }
 
 
 
-        NUtrimitTotal[6]="Total";
+        totalsByRow[6]="Total";
 
 
 
@@ -439,7 +439,7 @@ public final class SolverFragment extends Fragment {
 
             // View row j shows the total for file column j+3; for example, view row 7 shows column
             // 10.
-            NUtrimitTotal[j]= "" + Math.floor(totals[j+3]*100)/100;
+            totalsByRow[j]= "" + Math.floor(totals[j+3]*100)/100;
 
         }
 
@@ -452,34 +452,34 @@ public final class SolverFragment extends Fragment {
 
         for(int i=0;i<57;i++){
             // Each of the four columns gets a quarter of the window width minus 80.
-            int TView= (MainActivity.homeActivity.getWindow()
+            int columnWidth= (MainActivity.homeActivity.getWindow()
                     .getDecorView().getWidth()-80)/4;
             TableRow tableRow = new TableRow(MainActivity.homeActivity);
             TextView columnTextView = new TextView(MainActivity.homeActivity);
-            columnTextView.setWidth(TView);
+            columnTextView.setWidth(columnWidth);
             columnTextView.setPadding(20,10,10,20);
-            columnTextView.setText(NUtrimieaZmiAmbigZmi[i]);
+            columnTextView.setText(labelsByRow[i]);
             tableRow.addView(columnTextView);
 
             EditText editText = new EditText(MainActivity.homeActivity);
-            editText.setWidth(TView);
+            editText.setWidth(columnWidth);
             editText.setPadding(20,10,10,20);
-            editText.setText(lmtZmiPukSmolo[i]);
+            editText.setText(limitsByRow[i]);
             editText.addTextChangedListener(new NutrientTextWatcher(i));
             tableRow.addView(editText);
 
             int pageNum = page;
             EditText editText2 = new EditText(MainActivity.homeActivity);
-            editText2.setWidth(TView);
+            editText2.setWidth(columnWidth);
             editText2.setPadding(20,10,10,20);
-            editText2.setText(NUtrimitBeAtPenribuarMapualPukSmolo[i]);
+            editText2.setText(pageFieldsByRow[i]);
             editText2.addTextChangedListener(new EntryTextWatcher( pageNum, i));
             tableRow.addView(editText2);
 
             TextView columnTextView3 = new TextView(MainActivity.homeActivity);
-            columnTextView3.setWidth(TView);
+            columnTextView3.setWidth(columnWidth);
             columnTextView3.setPadding(20,10,10,20);
-            columnTextView3.setText(NUtrimitTotal[i]);
+            columnTextView3.setText(totalsByRow[i]);
             tableRow.addView(columnTextView3);
 
             resultTable.addView(tableRow);

@@ -47,11 +47,11 @@ public final class UiRunnable implements Runnable {
                 }
                 break;
             case 9:
-                MainActivity.sessionStore.refreshTable();
+                MainActivity.solverFragment.refreshTable();
                 break;
             case 10: {
                 MainActivity.viewFlipper.setDisplayedChild(7);
-                MainActivity.sessionStore.refreshTable();
+                MainActivity.solverFragment.refreshTable();
                 DietFragment fragment = ((ButtonClickListener) ((BackgroundTask) target).owner).fragment;
                 fragment.solveButton.setText(MainActivity.resources.getString(R.string.solve));
                 break;

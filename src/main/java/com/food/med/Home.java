@@ -1,7 +1,5 @@
 package com.food.med;
 
-import config.AppConfig;
-
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -86,8 +84,6 @@ public class Home extends Activity {
 	 */
 	public static boolean needsStoragePermission() {
 		final Context context = MainActivity.homeActivity;
-		@SuppressWarnings("unused")
-		Object config = AppConfig.lock;
 		return
 				context.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE,
 						android.os.Process.myPid(),
@@ -101,8 +97,6 @@ public class Home extends Activity {
 	}
 
 	public final void setupViews() {
-
-		long now = System.currentTimeMillis();
 
 		// Applies MainActivity.language both as the default locale and to this activity's
 		// resources before any string is read.
@@ -120,7 +114,7 @@ public class Home extends Activity {
 		editor.putString("My_lang", MainActivity.language);
 		editor.apply();
 
-		// localizedResources must be set before these lookups, or they use a stale or null
+		// MainActivity.resources must be set before these lookups, or they use a stale or null
 		// Resources.
 		notSolvedText = MainActivity.resources.getString(R.string.not_solved);
 
@@ -171,7 +165,5 @@ public class Home extends Activity {
 		new LoadingTask(1).execute(new String[] {
 			"http://www.nutrition-service.example/fowebservice/cmd.php?cmd=4&picked_lang=" + MainActivity.language
 		});
-
-		now = System.currentTimeMillis();
 	}
 }

@@ -45,15 +45,15 @@ public class MainActivity extends CompatActivity {
 	 * Defaults to English until set; Home reads it to pick the locale and saves it to preferences.
 	 */
 	public static String language = "en";
-	public static DietFragment queue;
-	public static PrimaryViewFragment syncManager;
-	public static LoaderFragment cache;
-	public static FoodLimitsFragment networkClient;
-	public static SolverFragment sessionStore;
-	public static AltViewFragment dbHelper;
-	public static CachedViewFragment profileHolder;
-	public static ZoomableImageController imageLoader;
-	public static LoadingScreen prefsCache;
+	public static DietFragment dietFragment;
+	public static PrimaryViewFragment primaryViewFragment;
+	public static LoaderFragment loaderFragment;
+	public static FoodLimitsFragment foodLimitsFragment;
+	public static SolverFragment solverFragment;
+	public static AltViewFragment altViewFragment;
+	public static CachedViewFragment cachedViewFragment;
+	public static ZoomableImageController zoomableImageController;
+	public static LoadingScreen loadingScreen;
 
 	public static Home homeActivity;
 	public static MainActivity instance;
@@ -68,8 +68,6 @@ public class MainActivity extends CompatActivity {
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
-		long now = System.currentTimeMillis();
-
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_main);
@@ -92,7 +90,5 @@ public class MainActivity extends CompatActivity {
 				new UiRunnable(7, this),
 				3000
 		);
-
-		now = System.currentTimeMillis();
 	}
 }

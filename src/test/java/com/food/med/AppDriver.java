@@ -27,12 +27,12 @@ import org.robolectric.Robolectric;
 public final class AppDriver {
 
     public static Home start() {
-        MainActivity.queue = null;
+        MainActivity.dietFragment = null;
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(splash).getNextStartedActivity();
         Home home = Robolectric.buildActivity(Home.class, next).setup().get();
-        waitFor(() -> MainActivity.queue != null && MainActivity.queue.solveButton != null && Home.networkBusy);
+        waitFor(() -> MainActivity.dietFragment != null && MainActivity.dietFragment.solveButton != null && Home.networkBusy);
         return home;
     }
 
@@ -59,7 +59,7 @@ public final class AppDriver {
     /** Every text that the solve button shows from now on (the progress dots among them). */
     public static Set<String> solveLabels() {
         Set<String> labels = new HashSet<>();
-        MainActivity.queue.solveButton.addTextChangedListener(new TextWatcher() {
+        MainActivity.dietFragment.solveButton.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 

@@ -135,7 +135,7 @@ public class SolveTest {
     @Test
     public void maximizeTakesEachFoodToTheTopOfItsRange() {
         AppDriver.start();
-        MainActivity.sessionStore.maximizeSwitch.setChecked(true);
+        MainActivity.solverFragment.maximizeSwitch.setChecked(true);
         AppDriver.solve("Ali", false, "30", "175", "70");
         assertMeetsEveryRange();
         String calcium = null;

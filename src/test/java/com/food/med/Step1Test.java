@@ -45,7 +45,7 @@ public class Step1Test {
         AppDriver.start();
         Home english = MainActivity.homeActivity;
         AppDriver.click(R.id.fr1);
-        AppDriver.waitFor(() -> MainActivity.homeActivity != english && MainActivity.queue.solveButton != null && Home.networkBusy);
+        AppDriver.waitFor(() -> MainActivity.homeActivity != english && MainActivity.dietFragment.solveButton != null && Home.networkBusy);
         assertEquals("fr", MainActivity.language);
         assertEquals("Résoudre", text(R.id.solve_step1));
         assertEquals("fr", MainActivity.homeActivity.getSharedPreferences("Settings", Context.MODE_PRIVATE).getString("My_lang", null));
@@ -64,7 +64,7 @@ public class Step1Test {
         first.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(10, MainActivity.viewFlipper.getChildCount());
-        AppDriver.waitFor(() -> MainActivity.homeActivity != first && MainActivity.queue.solveButton != null && Home.networkBusy);
+        AppDriver.waitFor(() -> MainActivity.homeActivity != first && MainActivity.dietFragment.solveButton != null && Home.networkBusy);
         assertEquals(1, MainActivity.viewFlipper.getDisplayedChild());
         assertEquals("Solve", text(R.id.solve_step1));
     }

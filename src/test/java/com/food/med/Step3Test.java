@@ -62,15 +62,15 @@ public class Step3Test {
         assertEquals("Total", cell(6, 3).getText().toString());
         assertEquals(item(0).split(";")[1], cell(0, 2).getText().toString());
         AppDriver.click(R.id.left2);
-        assertEquals(0, MainActivity.sessionStore.page);
+        assertEquals(0, MainActivity.solverFragment.page);
         AppDriver.click(R.id.right2);
-        assertEquals(1, MainActivity.sessionStore.page);
+        assertEquals(1, MainActivity.solverFragment.page);
         assertEquals(item(1).split(";")[1], cell(0, 2).getText().toString());
 
         int last = LoaderFragment.appData.nutrients.items.size() - 1;
-        MainActivity.sessionStore.page = last;
+        MainActivity.solverFragment.page = last;
         AppDriver.click(R.id.right2);
-        assertEquals(last, MainActivity.sessionStore.page);
+        assertEquals(last, MainActivity.solverFragment.page);
         assertEquals(item(last).split(";")[1], cell(0, 2).getText().toString());
     }
 
@@ -109,7 +109,7 @@ public class Step3Test {
         String report = report();
         String[] lines = report.split("\n");
         assertEquals(4 + LoaderFragment.appData.nutrients.items.size(), lines.length);
-        assertEquals(MainActivity.sessionStore.buildReport(), report);
+        assertEquals(MainActivity.solverFragment.buildReport(), report);
 
         AppDriver.click(R.id.copy_light);
         String[] foods = AppDriver.clipboard().split("\n");
