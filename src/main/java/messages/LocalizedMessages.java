@@ -1,11 +1,12 @@
 package messages;
 
 import org.apache.commons.math3.exception.util.ArgUtils;
+import org.apache.commons.math3.exception.util.Localizable;
+import org.apache.commons.math3.exception.util.LocalizedFormats;
 
 import java.io.Serializable;
 import java.text.MessageFormat;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
@@ -20,41 +21,40 @@ public final class LocalizedMessages implements Serializable {
 	public final ArrayList<Object[]> arguments = new ArrayList<>();
 
 	public LocalizedMessages() {
-		new HashMap<>();
 	}
 
 	/**
 	 * Arguments are stored as a copy, so later changes to the caller's array do not change the
 	 * message.
 	 */
-	public final void add(BackgroundTask key, Object... arguments) {
+	public final void add(LocalizedFormats key, Object... arguments) {
 		keys.add(key);
 		this.arguments.add(ArgUtils.flatten(arguments));
 	}
 
-	public final String format2(Locale toLocale) {
+	public final String format(Locale toLocale) {
 		final StringBuilder sb = new StringBuilder();
 		final int numKeys = keys.size();
 		int numKeysAdded = 0;
 		for (int i = 0; i < numKeys; ++i) {
 			final Localizable key = keys.get(i);
 			final Object[] args = arguments.get(i);
-			// Every key is cast to BackgroundTask; a key of another Localizable type would throw
+			// Every key is cast to LocalizedFormats; a key of another Localizable type would throw
 			// ClassCastException.
-			final BackgroundTask kr = (BackgroundTask) key;
+			final LocalizedFormats kr = (LocalizedFormats) key;
 			String m;
 			try {
 				// bundles live under assets/, at the path of the key class
 				final ResourceBundle bundle = ResourceBundle.getBundle("assets/"
-						+ BackgroundTask.class.getName().replaceAll("\\.", "/"), toLocale);
+						+ LocalizedFormats.class.getName().replaceAll("\\.", "/"), toLocale);
 				// A bundle that fell back to another language is ignored, so the key's default
 				// message is used instead.
 				if (bundle.getLocale().getLanguage().equals(toLocale.getLanguage()))
 					m = bundle.getString(kr.toString());
 				else
-					m = kr.defaultMessage;
+					m = kr.getSourceString();
 			} catch (MissingResourceException e) {
-				m = kr.defaultMessage;
+				m = kr.getSourceString();
 			}
 			// The pattern follows MessageFormat rules, so a single quote in a message must be
 			// doubled to print.

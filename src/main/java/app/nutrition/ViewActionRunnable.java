@@ -7,9 +7,8 @@ import com.food.med.Home;
 import com.food.med.MainActivity;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import j0.s0_2;
-
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * kind 0 sets the enabled state on a view and, recursively, on all its descendants. Any other kind
@@ -47,13 +46,12 @@ public final class ViewActionRunnable implements Runnable {
 
             default:
                 // Keep posting itself while the swipe is still settling
-                r0.e_2 dragHelper = ((SwipeDismissBehavior) target).a_3;
+                ViewDragHelper dragHelper = ((SwipeDismissBehavior) target).viewDragHelper;
 
-                // The check repeats only while f() reports true, so the loop ends once it returns
-                // false.
-                if (dragHelper != null && dragHelper.f()) {
-                    WeakHashMap viewMap = s0_2.a;
-                    j0.b0_2.m(view, this);
+                // The check repeats only while continueSettling reports true, so the loop ends once
+                // it returns false.
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
+                    ViewCompat.postOnAnimation(view, this);
                 }
                 break;
         }

@@ -20,12 +20,15 @@ import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.EditText;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import org.apache.commons.math3.exception.util.LocalizedFormats;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,9 +38,7 @@ import app.exec.AppHost;
 import app.input.ContentCommitter;
 import app.input.ContentInputConnection;
 import app.nutrition.ViewActionRunnable;
-import messages.BackgroundTask;
 import messages.LocalizedMessages;
-import r0.e_2;
 import shadow.ShadowPainter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,12 +47,13 @@ public class LibraryTest {
     @Test
     public void localizedMessagesKeepTheirArgumentsAndUseTheBundleOfTheLanguage() {
         LocalizedMessages messages = new LocalizedMessages();
-        Object[] arguments = {"Ali"};
-        messages.add(new BackgroundTask("greeting", "Hello {0}"), arguments);
-        messages.add(new BackgroundTask("count", "{0} foods"), 3);
-        arguments[0] = "changed";
-        assertEquals("Hello Ali: 3 foods", messages.format2(Locale.ENGLISH));
-        assertEquals("Bonjour Ali: 3 foods", messages.format2(Locale.FRENCH));
+        Object[] arguments = {12, 10};
+        messages.add(LocalizedFormats.NUMBER_TOO_LARGE, arguments);
+        messages.add(LocalizedFormats.ZERO_NOT_ALLOWED);
+        arguments[0] = 99;
+        assertEquals("12 is larger than the maximum (10): zero not allowed here", messages.format(Locale.ENGLISH));
+        assertEquals("12 est plus grand que le maximum (10): la valeur z\u00e9ro n'est pas autoris\u00e9e ici",
+                messages.format(Locale.FRENCH));
     }
 
     @Test
@@ -131,11 +133,16 @@ public class LibraryTest {
         };
         step3.addView(settling);
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.a_3 = new e_2(home);
-        behavior.a_3.scroller.startScroll(0, 0, 1000, 0, 10000);
+        behavior.viewDragHelper = ViewDragHelper.create(step3, new ViewDragHelper.Callback() {
+            @Override
+            public boolean tryCaptureView(View child, int pointerId) {
+                return true;
+            }
+        });
+        assertTrue(behavior.viewDragHelper.smoothSlideViewTo(settling, 1000, 0));
         new ViewActionRunnable(behavior, settling, true, 1).run();
         assertEquals(1, posts[0]);
-        behavior.a_3.scroller.abortAnimation();
+        behavior.viewDragHelper.abort();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(1, posts[0]);
     }

@@ -1,11 +1,11 @@
 /*
- * Stand-in for the Material library's SwipeDismissBehavior: only its drag helper (a_3), which
+ * Stand-in for the Material library's SwipeDismissBehavior: only its drag helper, which
  * ViewActionRunnable asks whether a settle is still running.
  */
 package com.google.android.material.behavior;
 
-import r0.e_2;
+import androidx.customview.widget.ViewDragHelper;
 
 public class SwipeDismissBehavior {
-    public e_2 a_3;
+    public ViewDragHelper viewDragHelper;
 }
