@@ -3,7 +3,7 @@ package listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import a1.OutputView;
+import app.util.OutputView;
 
 /**
  * Copies the text that the source view shows at click time to the clipboard.

@@ -197,7 +197,6 @@ public final class BackgroundTask extends Thread {
             }
             default: {
                 Home.networkBusy = false;
-                System.currentTimeMillis();
                 // wait until the initial data has been loaded
                 while(!Home.firstLoad) {
                 }
@@ -221,17 +220,12 @@ public final class BackgroundTask extends Thread {
                 ((LoadingScreen)this.owner).englishButton.setOnClickListener(new LanguageClickListener(this, 2));
                 ((LoadingScreen)this.owner).frenchButton.setOnClickListener(new LanguageClickListener(this, 3));
                 new LoadingTask(1).execute(new String[]{"http://www.webservice.example/fowebservice/cmd.php?cmd=1&discription=got to terms, Launched app"});
-                System.currentTimeMillis();
                 Home.networkBusy = true;
                 break;
             }
             case 0: {
-                boolean loaded = Home.firstLoad;
-                System.currentTimeMillis();
                 String filesPath = MainActivity.homeActivity.getFilesDir().getPath();
                 AppData appData = new AppData();
-                new ArrayList();
-                System.currentTimeMillis();
                 String objectiveSizeFilePath = FileHelper.combine(filesPath, "//ObjeciveSize.txt");
                 FoodDetails body_needs = new FoodDetails(objectiveSizeFilePath);
                 MainActivity.resources.getString(R.string.User2);
@@ -371,14 +365,12 @@ public final class BackgroundTask extends Thread {
                 new FoodText(vitaminsFilePath);
                 String vitaminsVsOrgansFilePath = FileHelper.combine(filesPath, "//VITAMINIES_VS_ORGANS.txt");
                 new FoodText(vitaminsVsOrgansFilePath);
-                System.currentTimeMillis();
                 LoaderFragment.appData = appData;
                 synchronized (appData) {
                     new DataLoader(appData, 0).start();
                 }
 
                 new LoadingTask(1).execute(new String[]{"http://www.webservice.example/fowebservice/cmd.php?cmd=1&discription=got to loading, Launched app"});
-                System.currentTimeMillis();
                 break;
             }
         }

@@ -64,18 +64,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                     this.fragment.genderDisplay.setText(MainActivity.resources.getString(R.string.female));
                     final java.lang.String[] aggregate = {MainActivity.resources.getString(R.string.o1), MainActivity.resources.getString(R.string.o2), MainActivity.resources.getString(R.string.o3), MainActivity.resources.getString(R.string.o4), MainActivity.resources.getString(R.string.o5), MainActivity.resources.getString(R.string.o6)};
                     final Spinner spinner = MainActivity.homeActivity.findViewById(R.id.status_spinner);
-                    // 17367048 and 17367049 are the platform simple spinner item and dropdown
-                    // layouts that DietFragment refers to by name.
-                    final ArrayAdapter adapter = new ArrayAdapter(MainActivity.homeActivity, 17367048, aggregate);
-                    adapter.setDropDownViewResource(17367049);
+                    final ArrayAdapter adapter = new ArrayAdapter(MainActivity.homeActivity, android.R.layout.simple_spinner_item, aggregate);
+                    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     spinner.setAdapter(adapter);
                 }
                 else {
                     this.fragment.genderDisplay.setText(MainActivity.resources.getString(R.string.male));
                     final java.lang.String[] aggregate2 = {"-"};
                     final Spinner spinner2 = MainActivity.homeActivity.findViewById(R.id.status_spinner);
-                    final ArrayAdapter adapter2 = new ArrayAdapter(MainActivity.homeActivity, 17367048, aggregate2);
-                    adapter2.setDropDownViewResource(17367049);
+                    final ArrayAdapter adapter2 = new ArrayAdapter(MainActivity.homeActivity, android.R.layout.simple_spinner_item, aggregate2);
+                    adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     spinner2.setAdapter(adapter2);
                 }
                 new LoadingTask(1).execute(new String[] { "http://www.stats.example/fowebservice/cmd.php?cmd=1&discription=step1 gender button clicked" });

@@ -18,7 +18,6 @@ import com.food.med.MainActivity;
 import com.food.med.R;
 
 import androidx.lifecycle.ViewModelProvider;
-import d2.ViewModelFactory;
 import app.model.NutrientModel;
 import app.food.FoodDetails;
 

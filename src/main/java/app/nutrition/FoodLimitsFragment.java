@@ -32,7 +32,6 @@ public final class FoodLimitsFragment extends Fragment {
      * setOnClickListener replaces the old listener.
      */
     public final void loadFoodList() {
-        System.currentTimeMillis();
         // The lookup goes through MainActivity.homeActivity, not through this fragment's view. So
         // the fragment's own getView() plays no part. If that activity's layout has no
         // R.id.foodlist, this returns null and the next line throws a NullPointerException.
@@ -448,7 +447,7 @@ public final class FoodLimitsFragment extends Fragment {
         Button back = MainActivity.homeActivity.findViewById(R.id.backto);
         // A new listener is created on each call and replaces any earlier one on this button. It
         // receives this fragment together with the constant 4, which must stay whatever value
-        // BackClickListener expects for this screen.
+        // ClickListener expects for this screen.
         back.setOnClickListener(new listeners.ClickListener(4, this));
         // Resolved through the activity like the other views, so it is null if the layout has no
         // R.id.copy_production.
@@ -458,6 +457,5 @@ public final class FoodLimitsFragment extends Fragment {
         // above. The constant 2 is passed as-is and must match what CopyClickListener expects for
         // this screen.
         copyButton.setOnClickListener(new listeners.CopyClickListener(this, 2, production));
-        System.currentTimeMillis();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import a1.OutputView;
+import app.util.OutputView;
 
 /**
  * Holds the views of the terms and contact block of step 1, and the terms text to copy.

@@ -1,6 +1,6 @@
 package app.nutrition;
 
-import a1.OutputView;
+import app.util.OutputView;
 
 /**
  * An empty subclass that only adds a no-argument constructor.

@@ -18,7 +18,7 @@ import com.food.med.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import a1.OutputView;
+import app.util.OutputView;
 import app.message.ErrorNotifier;
 
 public final class SolverFragment extends Fragment {
@@ -44,7 +44,6 @@ public final class SolverFragment extends Fragment {
     }
 
     public final void bindViews() {
-        long start= System.currentTimeMillis();
         backButton  = MainActivity.homeActivity.findViewById(R.id.back_step3);
         copyButton  =MainActivity.homeActivity.findViewById(R.id.copy_solution);
 
@@ -71,7 +70,6 @@ public final class SolverFragment extends Fragment {
         pasteButton.setOnClickListener(new ActionClickListener(this, 7));
 
 
-        long end= System.currentTimeMillis();
 
     }
 

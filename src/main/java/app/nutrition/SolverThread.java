@@ -35,7 +35,6 @@ public final class SolverThread extends Thread {
     }
 
     public final void run() {
-        System.currentTimeMillis();
         // Network use stays off while the solver runs and is switched back on at the end, also
         // when the solve throws.
         Home.permissionAsked = false;
@@ -45,7 +44,7 @@ public final class SolverThread extends Thread {
         // Every catalog row first gets food0 set to "X", so amounts left over from an earlier run
         // don't survive into this one.
         for (int i = 0; i < LoaderFragment.appData.nutrients.items.size(); i++) {
-            LoaderFragment.appData.nutrients.raw = (String) LoaderFragment.appData.nutrients.items.get(i);
+            LoaderFragment.appData.nutrients.raw = LoaderFragment.appData.nutrients.items.get(i);
             LoaderFragment.appData.nutrients.load();
             LoaderFragment.appData.nutrients.food0 = "X";
             LoaderFragment.appData.nutrients.save();
@@ -53,7 +52,7 @@ public final class SolverThread extends Thread {
         }
         final FoodRecord entry = new FoodRecord();
         for (int i2 = 0; i2 < LoaderFragment.appData.nutrients.items.size(); i2++) {
-            LoaderFragment.appData.nutrients.raw = (String) LoaderFragment.appData.nutrients.items.get(i2);
+            LoaderFragment.appData.nutrients.raw = LoaderFragment.appData.nutrients.items.get(i2);
             LoaderFragment.appData.nutrients.load();
             // A food3 of "X" leaves the value at -1, which the next test accepts, so unbounded
             // rows are always included.
@@ -70,29 +69,29 @@ public final class SolverThread extends Thread {
         // Variable count equals the number of kept rows, and every coefficient array below has
         // this length.
         final int size = entry.items.size();
-        final double[] decimal = new double[size];
+        final double[] costs = new double[size];
         for (int i3 = 0; i3 < entry.items.size(); i3++) {
             entry.raw = (String) entry.items.get(i3);
             entry.parseFields();
-            decimal[i3] = NumberParser.parseDecimal(entry.part5);
+            costs[i3] = NumberParser.parseDecimal(entry.part5);
         }
-        final LinearObjectiveFunction objective = new LinearObjectiveFunction(decimal, 0);
-        final ArrayList arrayList2 = new ArrayList();
+        final LinearObjectiveFunction objective = new LinearObjectiveFunction(costs, 0);
+        final ArrayList constraints = new ArrayList();
         // There are 50 nutrient constraints. Nutrient i4 reads its per-food coefficient from
         // column i4+10 of each kept row and its "min-max" range from column i4+8 of the first
         // details row.
         for (int i4 = 0; i4 < 50; i4++) {
             // Only details row 0 is used, so an empty details list throws
             // IndexOutOfBoundsException here, which the catch below reports.
-            LoaderFragment.appData.limits.raw = (String) LoaderFragment.appData.limits.items.get(0);
-            final String[] split = LoaderFragment.appData.limits.raw.split(";");
-            final double[] decimal2 = new double[size];
+            LoaderFragment.appData.limits.raw = LoaderFragment.appData.limits.items.get(0);
+            final String[] limits = LoaderFragment.appData.limits.raw.split(";");
+            final double[] coefficients = new double[size];
             for (int i5 = 0; i5 < entry.items.size(); i5++) {
-                decimal2[i5] = NumberParser.parseDecimal((entry.raw = (String) entry.items.get(i5)).split(";")[i4 + 10]);
+                coefficients[i5] = NumberParser.parseDecimal((entry.raw = (String) entry.items.get(i5)).split(";")[i4 + 10]);
             }
             // bounds taken from the "min-max" range of each nutrient
-            arrayList2.add(new LinearConstraint(decimal2, Relationship.GEQ, NumberParser.parseDecimal(split[i4 + 8].split("-")[0])));
-            arrayList2.add(new LinearConstraint(decimal2, Relationship.LEQ, NumberParser.parseDecimal(split[i4 + 8].split("-")[1])));
+            constraints.add(new LinearConstraint(coefficients, Relationship.GEQ, NumberParser.parseDecimal(limits[i4 + 8].split("-")[0])));
+            constraints.add(new LinearConstraint(coefficients, Relationship.LEQ, NumberParser.parseDecimal(limits[i4 + 8].split("-")[1])));
         }
         // Each food gets a unit vector with 1.0 at its own position, so field2, field3 and field4
         // bound that single variable. Each limit is multiplied by 10, so a value of 0.5 becomes
@@ -103,16 +102,16 @@ public final class SolverThread extends Thread {
             entry.parseFields();
             array[i6] = 1.0d;
             if (!entry.part2.trim().equals("X")) {
-                arrayList2.add(new LinearConstraint(array, Relationship.GEQ, NumberParser.parseDecimal(entry.part2) * 10.0d));
+                constraints.add(new LinearConstraint(array, Relationship.GEQ, NumberParser.parseDecimal(entry.part2) * 10.0d));
             }
             if (!entry.part3.trim().equals("X")) {
-                arrayList2.add(new LinearConstraint(array, Relationship.EQ, NumberParser.parseDecimal(entry.part3) * 10.0d));
+                constraints.add(new LinearConstraint(array, Relationship.EQ, NumberParser.parseDecimal(entry.part3) * 10.0d));
             }
             if (!entry.part4.trim().equals("X")) {
-                arrayList2.add(new LinearConstraint(array, Relationship.LEQ, NumberParser.parseDecimal(entry.part4) * 10.0d));
+                constraints.add(new LinearConstraint(array, Relationship.LEQ, NumberParser.parseDecimal(entry.part4) * 10.0d));
             }
         }
-            final double[] array2 = (double[]) new SimplexSolver().optimize(MaxIter.unlimited(), objective, new LinearConstraintSet(arrayList2), this.minimize ? GoalType.MINIMIZE : GoalType.MAXIMIZE, new NonNegativeConstraint(true)).getPoint();
+            final double[] array2 = new SimplexSolver().optimize(MaxIter.unlimited(), objective, new LinearConstraintSet(constraints), this.minimize ? GoalType.MINIMIZE : GoalType.MAXIMIZE, new NonNegativeConstraint(true)).getPoint();
             // The solver result is copied. A null result makes array3.length throw, and the catch
             // below reports it.
             final double[] array3 = (array2 == null) ? null : ((double[]) array2.clone());
@@ -124,7 +123,7 @@ public final class SolverThread extends Thread {
                 if (array3[i7] > 0.01d) {
                     entry.raw = (String) entry.items.get(i7);
                     entry.parseFields();
-                    LoaderFragment.appData.limits.raw = (String) LoaderFragment.appData.limits.items.get(0);
+                    LoaderFragment.appData.limits.raw = LoaderFragment.appData.limits.items.get(0);
                     LoaderFragment.appData.limits.parseFields();
                     // Each ratio divides the food's amount of a nutrient by the upper end of the
                     // matching details range, then scales it by a fixed factor.
@@ -187,7 +186,7 @@ public final class SolverThread extends Thread {
             }
             final ArrayList arrayList7 = new ArrayList();
             for (int i10 = 0; i10 < arrayList3.size(); i10++) {
-                LoaderFragment.appData.nutrients.raw = (String) LoaderFragment.appData.nutrients.items.get((Integer) arrayList3.get(i10));
+                LoaderFragment.appData.nutrients.raw = LoaderFragment.appData.nutrients.items.get((Integer) arrayList3.get(i10));
                 LoaderFragment.appData.nutrients.load();
                 // food0 is shown in kg as floor(x*100)/1000, so x = 2.345 gives 0.234.
                 LoaderFragment.appData.nutrients.food0 = "" + Math.floor((double)arrayList4.get(i10) * 100.0) / 1000.0;
@@ -199,14 +198,14 @@ public final class SolverThread extends Thread {
                 // Inserting from the last entry backwards leaves the new rows at the top in sorted
                 // order, with the highest difference first.
                 LoaderFragment.appData.nutrients.items.add(0, (String) arrayList7.get(arrayList7.size() - 1 - i11));
-                LoaderFragment.appData.nutrients.raw = (String) LoaderFragment.appData.nutrients.items.get(0);
+                LoaderFragment.appData.nutrients.raw = LoaderFragment.appData.nutrients.items.get(0);
                 LoaderFragment.appData.nutrients.load();
                 summary = summary + LoaderFragment.appData.nutrients.food0 + " kg  of " + LoaderFragment.appData.nutrients.food1 + "\n";
             }
             for (int i12 = 0; i12 < arrayList6.size(); i12++) {
                 // Original rows have moved down by the number of inserted rows, so each index is
                 // offset by that count. The copies are then marked with food0 "-1" for removal.
-                LoaderFragment.appData.nutrients.raw = (String) LoaderFragment.appData.nutrients.items.get((int) arrayList6.get(i12) + arrayList6.size());
+                LoaderFragment.appData.nutrients.raw = LoaderFragment.appData.nutrients.items.get((int) arrayList6.get(i12) + arrayList6.size());
                 LoaderFragment.appData.nutrients.load();
                 LoaderFragment.appData.nutrients.food3 = "0";
                 LoaderFragment.appData.nutrients.food0 = "-1";
@@ -214,7 +213,7 @@ public final class SolverThread extends Thread {
                 LoaderFragment.appData.nutrients.items.set((int) arrayList6.get(i12) + arrayList6.size(), LoaderFragment.appData.nutrients.raw);
             }
             for (int i13 = 0; i13 < LoaderFragment.appData.nutrients.items.size(); i13++) {
-                LoaderFragment.appData.nutrients.raw = (String) LoaderFragment.appData.nutrients.items.get(i13);
+                LoaderFragment.appData.nutrients.raw = LoaderFragment.appData.nutrients.items.get(i13);
                 LoaderFragment.appData.nutrients.load();
                 // After a removal the scan restarts at index 0, which means row 0 itself is not
                 // checked again on that pass.
@@ -233,6 +232,5 @@ public final class SolverThread extends Thread {
             homeActivity.runOnUiThread(new ErrorNotifier(homeActivity, 7, message));
         }
         Home.permissionAsked = true;
-        System.currentTimeMillis();
     }
 }

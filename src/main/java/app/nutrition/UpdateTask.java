@@ -3,7 +3,7 @@ package app.nutrition;
 import android.os.AsyncTask;
 
 /**
- * Runs refresher.refresh() once on a background thread and returns no result.
+ * Runs refresher.run() once on a background thread and returns no result.
  */
 public final class UpdateTask extends AsyncTask {
 

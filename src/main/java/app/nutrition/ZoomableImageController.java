@@ -42,9 +42,9 @@ public class ZoomableImageController extends Fragment implements View.OnTouchLis
         String[] names = {"DOWN", "UP", "MOVE", "CANCEL", "OUTSIDE", "POINTER_DOWN", "POINTER_UP", "7?", "8?", "9?"};
         StringBuilder sb = new StringBuilder();
         int action = event.getAction();
-        int actionCode = action & 255;
+        int actionCode = action & MotionEvent.ACTION_MASK;
         sb.append("event ACTION_").append(names[actionCode]);
-        if (actionCode == 5 || actionCode == 6) {
+        if (actionCode == MotionEvent.ACTION_POINTER_DOWN || actionCode == MotionEvent.ACTION_POINTER_UP) {
             sb.append("(pid ").append(action >> 8).append(")");
         }
         sb.append("[");
@@ -58,19 +58,19 @@ public class ZoomableImageController extends Fragment implements View.OnTouchLis
         sb.append("]");
         Log.d("Touch Events ---------", sb.toString());
 
-        switch (event.getAction() & 255) {
-            case 0:
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 this.savedMatrix.set(this.matrix);
                 this.startPoint.set(event.getX(), event.getY());
                 Log.d("Touch", "mode=DRAG");
                 this.mode = 1;
                 break;
-            case 1:
-            case 6:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_POINTER_UP:
                 this.mode = 0;
                 Log.d("Touch", "mode=NONE");
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (this.mode == 1) {
                     this.matrix.set(this.savedMatrix);
                     this.matrix.postTranslate(event.getX() - this.startPoint.x, event.getY() - this.startPoint.y);
@@ -84,7 +84,7 @@ public class ZoomableImageController extends Fragment implements View.OnTouchLis
                     }
                 }
                 break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 this.oldDist = spacing(event);
                 Log.d("Touch", "oldDist=" + this.oldDist);
                 if (this.oldDist > 5.0F) {

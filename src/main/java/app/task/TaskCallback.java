@@ -3,7 +3,7 @@ package app.task;
 import app.nutrition.LoadingTask;
 
 /**
- * Callback that receives a task result and names the RequestTask that ran it.
+ * Callback that receives a task result and names the LoadingTask that ran it.
  */
 public interface TaskCallback {
 

@@ -1,9 +1,7 @@
-package d2;
+package app.nutrition;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-
-import app.nutrition.ResultViewModel;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final int kind;

@@ -1,4 +1,4 @@
-package a1;
+package app.util;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
